@@ -1,0 +1,73 @@
+package com.sap.bcb.ici.proxy.container.types;
+
+import com.sap.engine.services.webservices.jaxrpc.encoding.AttributeInfo;
+import com.sap.engine.services.webservices.jaxrpc.encoding.FieldInfo;
+import com.sap.engine.services.webservices.jaxrpc.encoding.GeneratedComplexType;
+
+/**
+ * Complex type with no own fields or attributes, so its serialization metadata comes only from the
+ * superclass.
+ */
+public class Response extends GeneratedComplexType {
+
+	public String _d_originalUri() {
+		return "urn:IciContainerInterface";
+	}
+
+	public String _d_originalLocalName() {
+		return "";
+	}
+
+	private static AttributeInfo[] ATTRIBUTEINFO;
+	private static FieldInfo[] FIELDINFO;
+
+	private static synchronized void initAttribs() {
+		if (ATTRIBUTEINFO != null)
+			return;
+		ATTRIBUTEINFO = new AttributeInfo[0];	
+	}
+
+	private static synchronized void initFields() {
+		if (FIELDINFO != null)
+			return;
+		FIELDINFO = new FieldInfo[0];	
+	}
+
+	public int _getModelType() {
+		return 3;
+	}
+
+	static {initFields();initAttribs();}
+
+
+	public Response() {	}
+
+	private static boolean init = false;
+	/**
+	 * Merges the superclass fields into FIELDINFO only once per class, because the static init
+	 * flag stops later calls from merging again.
+	 */
+	public synchronized FieldInfo[] _getFields() {	
+		if(!init) {
+			FieldInfo[] superFields = super._getFields();
+			FIELDINFO = GeneratedComplexType._insertFieldInfo(superFields, FIELDINFO);
+			init = true;
+		}
+		return FIELDINFO;
+	}
+
+	public int _getNumberOfFields() {
+		return FIELDINFO.length + super._getNumberOfFields();
+	}
+
+	public AttributeInfo[] _getAttributes() {
+		return ATTRIBUTEINFO;
+	}
+
+	public int _getNumberOfAttributes() {
+		return ATTRIBUTEINFO.length;
+	}
+
+	
+
+}
