@@ -250,7 +250,7 @@ public abstract class EventSink {
 			{
 				isSubs = true;
 				subs = (Subscription)response;
-				log.writeObjectParam(method, "Subscription", (Object)subs);
+				log.writeObjectParam(method, "Subscription", subs);
 			}
 			
         }

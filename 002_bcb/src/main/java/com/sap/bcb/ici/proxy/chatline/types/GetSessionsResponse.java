@@ -1,0 +1,111 @@
+package com.sap.bcb.ici.proxy.chatline.types;
+
+import com.sap.engine.services.webservices.jaxrpc.encoding.AttributeInfo;
+import com.sap.engine.services.webservices.jaxrpc.encoding.FieldInfo;
+import com.sap.engine.services.webservices.jaxrpc.encoding.GeneratedComplexType;
+
+/**
+ * Response wrapper in urn:IciChatLineInterface holding one "response" element of schema type
+ * array_ici.ChatSession, bound to IciChatSession[].
+ */
+public class GetSessionsResponse extends GeneratedComplexType {
+
+  public String _d_originalUri() {
+    return "urn:IciChatLineInterface";
+  }
+
+  public String _d_originalLocalName() {
+    return "";
+  }
+
+  static private AttributeInfo[] ATTRIBUTEINFO;
+
+  static synchronized private void initAttribs() {
+    if (ATTRIBUTEINFO != null)
+      return;
+    ATTRIBUTEINFO = new AttributeInfo[0];
+  }
+
+  static private FieldInfo[] FIELDINFO;
+
+  static synchronized private void initFields() {
+    if (FIELDINFO != null)
+      return;
+    FIELDINFO = new FieldInfo[1];
+    FIELDINFO[0] = new FieldInfo();
+    FIELDINFO[0].defaultValue = null;
+    FIELDINFO[0].fieldJavaName = "Response";
+    FIELDINFO[0].fieldLocalName = "response";
+    FIELDINFO[0].fieldModel = 1;
+    FIELDINFO[0].fieldUri = "";
+    // A named wrapper type (array_ici.ChatSession), not a SOAP-encoded array, so the soapArray
+    // entries stay unset.
+    FIELDINFO[0].isSoapArray = false;
+    // minOccurs and maxOccurs of 1 require exactly one response element, though nillable lets it
+    // carry a nil value.
+    FIELDINFO[0].maxOccurs = 1;
+    FIELDINFO[0].minOccurs = 1;
+    FIELDINFO[0].nillable = true;
+    FIELDINFO[0].soapArrayDimensions = 0;
+    FIELDINFO[0].soapArrayItemTypeJavaName = null;
+    FIELDINFO[0].soapArrayItemTypeLocalName = null;
+    FIELDINFO[0].soapArrayItemTypeUri = null;
+    FIELDINFO[0].typeJavaName = "com.sap.bcb.ici.proxy.chatline.types.IciChatSession[]";
+    FIELDINFO[0].typeLocalName = "array_ici.ChatSession";
+    FIELDINFO[0].typeUri = "urn:com.sap.bcb.common";
+    FIELDINFO[0].getterMethod = "getResponse";
+    FIELDINFO[0].setterMethod = "setResponse";
+    FIELDINFO[0].checkMethod = "hasResponse";
+  }
+
+  /**
+   * No default value; stays null until setResponse is called.
+   */
+  private IciChatSession[] _f_Response;
+
+  /**
+   * Stores the caller's array reference as given.
+   */
+  public void setResponse(IciChatSession[] _Response) {
+    _f_Response = _Response;
+  }
+
+  public IciChatSession[] getResponse() {
+    return _f_Response;
+  }
+
+  static {
+    // Runs once at class load, so the null checks inside the init methods only guard repeat calls.
+    initFields();
+    initAttribs();
+  }
+
+  static private boolean init = false;
+  public synchronized FieldInfo[] _getFields() {
+    if (!init) {
+      FieldInfo[] superFields = super._getFields();
+      // On the first call FIELDINFO is replaced by its merge with the superclass fields; later
+      // calls return that merged array.
+      FIELDINFO = GeneratedComplexType._insertFieldInfo(superFields, FIELDINFO);
+      init = true;
+    }
+    return FIELDINFO;
+  }
+
+  public int _getModelType() {
+    return 3;
+  }
+
+  public int _getNumberOfFields() {
+    return FIELDINFO.length + super._getNumberOfFields();
+  }
+
+  public AttributeInfo[] _getAttributes() {
+    return ATTRIBUTEINFO;
+  }
+
+  public int _getNumberOfAttributes() {
+    return  ATTRIBUTEINFO.length;
+  }
+
+}

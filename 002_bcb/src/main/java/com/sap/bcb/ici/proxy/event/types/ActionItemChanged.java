@@ -1,0 +1,236 @@
+package com.sap.bcb.ici.proxy.event.types;
+
+import com.sap.engine.services.webservices.jaxrpc.encoding.AttributeInfo;
+import com.sap.engine.services.webservices.jaxrpc.encoding.FieldInfo;
+import com.sap.engine.services.webservices.jaxrpc.encoding.GeneratedComplexType;
+
+/**
+ * Request wrapper for the actionItemChanged operation in urn:IciEventInterface with the body
+ * elements "appIds", "userIds", "actionItemId", "itemData" and "scenario". User and language travel
+ * as SOAP headers, not in this bean.
+ */
+public class ActionItemChanged extends GeneratedComplexType {
+
+  public String _d_originalUri() {
+    return "urn:IciEventInterface";
+  }
+
+  public String _d_originalLocalName() {
+    return "";
+  }
+
+  static private AttributeInfo[] ATTRIBUTEINFO;
+
+  static synchronized private void initAttribs() {
+    if (ATTRIBUTEINFO != null)
+      return;
+    ATTRIBUTEINFO = new AttributeInfo[0];
+  }
+
+  static private FieldInfo[] FIELDINFO;
+
+  static synchronized private void initFields() {
+    if (FIELDINFO != null)
+      return;
+    // One entry per element, in wire order; the accessor names are strings and must match the
+    // methods below.
+    FIELDINFO = new FieldInfo[5];
+    FIELDINFO[0] = new FieldInfo();
+    FIELDINFO[0].defaultValue = null;
+    FIELDINFO[0].fieldJavaName = "AppIds";
+    FIELDINFO[0].fieldLocalName = "appIds";
+    FIELDINFO[0].fieldModel = 1;
+    FIELDINFO[0].fieldUri = "";
+    // A named wrapper type (ArrayOfString), not a SOAP-encoded array, so the soapArray entries stay
+    // unset.
+    FIELDINFO[0].isSoapArray = false;
+    // minOccurs and maxOccurs of 1 require exactly one appIds element, though nillable lets it
+    // carry a nil value.
+    FIELDINFO[0].maxOccurs = 1;
+    FIELDINFO[0].minOccurs = 1;
+    FIELDINFO[0].nillable = true;
+    FIELDINFO[0].soapArrayDimensions = 0;
+    FIELDINFO[0].soapArrayItemTypeJavaName = null;
+    FIELDINFO[0].soapArrayItemTypeLocalName = null;
+    FIELDINFO[0].soapArrayItemTypeUri = null;
+    FIELDINFO[0].typeJavaName = "java.lang.String[]";
+    FIELDINFO[0].typeLocalName = "ArrayOfString";
+    FIELDINFO[0].typeUri = "urn:java/lang";
+    FIELDINFO[0].getterMethod = "getAppIds";
+    FIELDINFO[0].setterMethod = "setAppIds";
+    FIELDINFO[0].checkMethod = "hasAppIds";
+    FIELDINFO[1] = new FieldInfo();
+    FIELDINFO[1].defaultValue = null;
+    FIELDINFO[1].fieldJavaName = "UserIds";
+    FIELDINFO[1].fieldLocalName = "userIds";
+    FIELDINFO[1].fieldModel = 1;
+    FIELDINFO[1].fieldUri = "";
+    FIELDINFO[1].isSoapArray = false;
+    FIELDINFO[1].maxOccurs = 1;
+    FIELDINFO[1].minOccurs = 1;
+    FIELDINFO[1].nillable = true;
+    FIELDINFO[1].soapArrayDimensions = 0;
+    FIELDINFO[1].soapArrayItemTypeJavaName = null;
+    FIELDINFO[1].soapArrayItemTypeLocalName = null;
+    FIELDINFO[1].soapArrayItemTypeUri = null;
+    FIELDINFO[1].typeJavaName = "java.lang.String[]";
+    FIELDINFO[1].typeLocalName = "ArrayOfString";
+    FIELDINFO[1].typeUri = "urn:java/lang";
+    FIELDINFO[1].getterMethod = "getUserIds";
+    FIELDINFO[1].setterMethod = "setUserIds";
+    FIELDINFO[1].checkMethod = "hasUserIds";
+    FIELDINFO[2] = new FieldInfo();
+    FIELDINFO[2].defaultValue = null;
+    FIELDINFO[2].fieldJavaName = "ActionItemId";
+    FIELDINFO[2].fieldLocalName = "actionItemId";
+    FIELDINFO[2].fieldModel = 1;
+    FIELDINFO[2].fieldUri = "";
+    FIELDINFO[2].isSoapArray = false;
+    FIELDINFO[2].maxOccurs = 1;
+    FIELDINFO[2].minOccurs = 1;
+    FIELDINFO[2].nillable = true;
+    FIELDINFO[2].soapArrayDimensions = 0;
+    FIELDINFO[2].soapArrayItemTypeJavaName = null;
+    FIELDINFO[2].soapArrayItemTypeLocalName = null;
+    FIELDINFO[2].soapArrayItemTypeUri = null;
+    FIELDINFO[2].typeJavaName = "java.lang.String";
+    FIELDINFO[2].typeLocalName = "string";
+    FIELDINFO[2].typeUri = "http://www.w3.org/2001/XMLSchema";
+    FIELDINFO[2].getterMethod = "getActionItemId";
+    FIELDINFO[2].setterMethod = "setActionItemId";
+    FIELDINFO[2].checkMethod = "hasActionItemId";
+    FIELDINFO[3] = new FieldInfo();
+    FIELDINFO[3].defaultValue = null;
+    FIELDINFO[3].fieldJavaName = "ItemData";
+    FIELDINFO[3].fieldLocalName = "itemData";
+    FIELDINFO[3].fieldModel = 1;
+    FIELDINFO[3].fieldUri = "";
+    FIELDINFO[3].isSoapArray = false;
+    FIELDINFO[3].maxOccurs = 1;
+    FIELDINFO[3].minOccurs = 1;
+    FIELDINFO[3].nillable = true;
+    FIELDINFO[3].soapArrayDimensions = 0;
+    FIELDINFO[3].soapArrayItemTypeJavaName = null;
+    FIELDINFO[3].soapArrayItemTypeLocalName = null;
+    FIELDINFO[3].soapArrayItemTypeUri = null;
+    // typeJavaName and typeLocalName/typeUri must name the same type; changing one side alone
+    // misbinds the itemData element.
+    FIELDINFO[3].typeJavaName = "com.sap.bcb.ici.proxy.event.types.IciActionItem";
+    FIELDINFO[3].typeLocalName = "ici.ActionItem";
+    FIELDINFO[3].typeUri = "urn:IciEventInterface";
+    FIELDINFO[3].getterMethod = "getItemData";
+    FIELDINFO[3].setterMethod = "setItemData";
+    FIELDINFO[3].checkMethod = "hasItemData";
+    FIELDINFO[4] = new FieldInfo();
+    FIELDINFO[4].defaultValue = null;
+    FIELDINFO[4].fieldJavaName = "Scenario";
+    FIELDINFO[4].fieldLocalName = "scenario";
+    FIELDINFO[4].fieldModel = 1;
+    FIELDINFO[4].fieldUri = "";
+    FIELDINFO[4].isSoapArray = false;
+    FIELDINFO[4].maxOccurs = 1;
+    FIELDINFO[4].minOccurs = 1;
+    FIELDINFO[4].nillable = true;
+    FIELDINFO[4].soapArrayDimensions = 0;
+    FIELDINFO[4].soapArrayItemTypeJavaName = null;
+    FIELDINFO[4].soapArrayItemTypeLocalName = null;
+    FIELDINFO[4].soapArrayItemTypeUri = null;
+    FIELDINFO[4].typeJavaName = "com.sap.bcb.ici.proxy.event.types.IciTextElement";
+    FIELDINFO[4].typeLocalName = "ici.TextElement";
+    FIELDINFO[4].typeUri = "urn:IciEventInterface";
+    FIELDINFO[4].getterMethod = "getScenario";
+    FIELDINFO[4].setterMethod = "setScenario";
+    FIELDINFO[4].checkMethod = "hasScenario";
+  }
+
+  /**
+   * No default value; stays null until setAppIds is called.
+   */
+  private String[] _f_AppIds;
+
+  /**
+   * Stores the caller's array reference as given.
+   */
+  public void setAppIds(String[] _AppIds) {
+    _f_AppIds = _AppIds;
+  }
+
+  public String[] getAppIds() {
+    return _f_AppIds;
+  }
+
+  private String[] _f_UserIds;
+
+  public void setUserIds(String[] _UserIds) {
+    _f_UserIds = _UserIds;
+  }
+
+  public String[] getUserIds() {
+    return _f_UserIds;
+  }
+
+  private String _f_ActionItemId;
+
+  public void setActionItemId(String _ActionItemId) {
+    _f_ActionItemId = _ActionItemId;
+  }
+
+  public String getActionItemId() {
+    return _f_ActionItemId;
+  }
+
+  private IciActionItem _f_ItemData;
+
+  public void setItemData(IciActionItem _ItemData) {
+    _f_ItemData = _ItemData;
+  }
+
+  public IciActionItem getItemData() {
+    return _f_ItemData;
+  }
+
+  private IciTextElement _f_Scenario;
+
+  public void setScenario(IciTextElement _Scenario) {
+    _f_Scenario = _Scenario;
+  }
+
+  public IciTextElement getScenario() {
+    return _f_Scenario;
+  }
+
+  static {
+    // Runs once at class load, so the null checks inside the init methods only guard repeat calls.
+    initFields();
+    initAttribs();
+  }
+
+  static private boolean init = false;
+  public synchronized FieldInfo[] _getFields() {
+    if (!init) {
+      FieldInfo[] superFields = super._getFields();
+      // On the first call FIELDINFO is replaced by its merge with the superclass fields; later
+      // calls return that merged array.
+      FIELDINFO = GeneratedComplexType._insertFieldInfo(superFields, FIELDINFO);
+      init = true;
+    }
+    return FIELDINFO;
+  }
+
+  public int _getModelType() {
+    return 3;
+  }
+
+  public int _getNumberOfFields() {
+    return FIELDINFO.length + super._getNumberOfFields();
+  }
+
+  public AttributeInfo[] _getAttributes() {
+    return ATTRIBUTEINFO;
+  }
+
+  public int _getNumberOfAttributes() {
+    return  ATTRIBUTEINFO.length;
+  }
+
+}

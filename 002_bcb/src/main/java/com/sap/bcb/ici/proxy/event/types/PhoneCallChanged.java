@@ -1,0 +1,145 @@
+package com.sap.bcb.ici.proxy.event.types;
+
+import com.sap.engine.services.webservices.jaxrpc.encoding.AttributeInfo;
+import com.sap.engine.services.webservices.jaxrpc.encoding.FieldInfo;
+import com.sap.engine.services.webservices.jaxrpc.encoding.GeneratedComplexType;
+
+/**
+ * Request wrapper for the phoneCallChanged operation in urn:IciEventInterface with the body
+ * elements "appIds" and "phoneCall". User and language travel as SOAP headers, not in this bean.
+ */
+public class PhoneCallChanged extends GeneratedComplexType {
+
+  public String _d_originalUri() {
+    return "urn:IciEventInterface";
+  }
+
+  public String _d_originalLocalName() {
+    return "";
+  }
+
+  static private AttributeInfo[] ATTRIBUTEINFO;
+
+  static synchronized private void initAttribs() {
+    if (ATTRIBUTEINFO != null)
+      return;
+    ATTRIBUTEINFO = new AttributeInfo[0];
+  }
+
+  static private FieldInfo[] FIELDINFO;
+
+  static synchronized private void initFields() {
+    if (FIELDINFO != null)
+      return;
+    // One entry per element, in wire order; the accessor names are strings and must match the
+    // methods below.
+    FIELDINFO = new FieldInfo[2];
+    FIELDINFO[0] = new FieldInfo();
+    FIELDINFO[0].defaultValue = null;
+    FIELDINFO[0].fieldJavaName = "AppIds";
+    FIELDINFO[0].fieldLocalName = "appIds";
+    FIELDINFO[0].fieldModel = 1;
+    FIELDINFO[0].fieldUri = "";
+    // A named wrapper type (ArrayOfString), not a SOAP-encoded array, so the soapArray entries stay
+    // unset.
+    FIELDINFO[0].isSoapArray = false;
+    // minOccurs and maxOccurs of 1 require exactly one appIds element, though nillable lets it
+    // carry a nil value.
+    FIELDINFO[0].maxOccurs = 1;
+    FIELDINFO[0].minOccurs = 1;
+    FIELDINFO[0].nillable = true;
+    FIELDINFO[0].soapArrayDimensions = 0;
+    FIELDINFO[0].soapArrayItemTypeJavaName = null;
+    FIELDINFO[0].soapArrayItemTypeLocalName = null;
+    FIELDINFO[0].soapArrayItemTypeUri = null;
+    FIELDINFO[0].typeJavaName = "java.lang.String[]";
+    FIELDINFO[0].typeLocalName = "ArrayOfString";
+    FIELDINFO[0].typeUri = "urn:java/lang";
+    FIELDINFO[0].getterMethod = "getAppIds";
+    FIELDINFO[0].setterMethod = "setAppIds";
+    FIELDINFO[0].checkMethod = "hasAppIds";
+    FIELDINFO[1] = new FieldInfo();
+    FIELDINFO[1].defaultValue = null;
+    FIELDINFO[1].fieldJavaName = "PhoneCall";
+    FIELDINFO[1].fieldLocalName = "phoneCall";
+    FIELDINFO[1].fieldModel = 1;
+    FIELDINFO[1].fieldUri = "";
+    FIELDINFO[1].isSoapArray = false;
+    FIELDINFO[1].maxOccurs = 1;
+    FIELDINFO[1].minOccurs = 1;
+    FIELDINFO[1].nillable = true;
+    FIELDINFO[1].soapArrayDimensions = 0;
+    FIELDINFO[1].soapArrayItemTypeJavaName = null;
+    FIELDINFO[1].soapArrayItemTypeLocalName = null;
+    FIELDINFO[1].soapArrayItemTypeUri = null;
+    // typeJavaName and typeLocalName/typeUri must name the same type; changing one side alone
+    // misbinds the phoneCall element.
+    FIELDINFO[1].typeJavaName = "com.sap.bcb.ici.proxy.event.types.IciPhoneCall";
+    FIELDINFO[1].typeLocalName = "ici.PhoneCall";
+    FIELDINFO[1].typeUri = "urn:IciEventInterface";
+    FIELDINFO[1].getterMethod = "getPhoneCall";
+    FIELDINFO[1].setterMethod = "setPhoneCall";
+    FIELDINFO[1].checkMethod = "hasPhoneCall";
+  }
+
+  /**
+   * No default value; stays null until setAppIds is called.
+   */
+  private String[] _f_AppIds;
+
+  /**
+   * Stores the caller's array reference as given.
+   */
+  public void setAppIds(String[] _AppIds) {
+    _f_AppIds = _AppIds;
+  }
+
+  public String[] getAppIds() {
+    return _f_AppIds;
+  }
+
+  private IciPhoneCall _f_PhoneCall;
+
+  public void setPhoneCall(IciPhoneCall _PhoneCall) {
+    _f_PhoneCall = _PhoneCall;
+  }
+
+  public IciPhoneCall getPhoneCall() {
+    return _f_PhoneCall;
+  }
+
+  static {
+    // Runs once at class load, so the null checks inside the init methods only guard repeat calls.
+    initFields();
+    initAttribs();
+  }
+
+  static private boolean init = false;
+  public synchronized FieldInfo[] _getFields() {
+    if (!init) {
+      FieldInfo[] superFields = super._getFields();
+      // On the first call FIELDINFO is replaced by its merge with the superclass fields; later
+      // calls return that merged array.
+      FIELDINFO = GeneratedComplexType._insertFieldInfo(superFields, FIELDINFO);
+      init = true;
+    }
+    return FIELDINFO;
+  }
+
+  public int _getModelType() {
+    return 3;
+  }
+
+  public int _getNumberOfFields() {
+    return FIELDINFO.length + super._getNumberOfFields();
+  }
+
+  public AttributeInfo[] _getAttributes() {
+    return ATTRIBUTEINFO;
+  }
+
+  public int _getNumberOfAttributes() {
+    return  ATTRIBUTEINFO.length;
+  }
+
+}

@@ -1,0 +1,108 @@
+package com.sap.bcb.ici.proxy.message.types;
+
+import com.sap.engine.services.webservices.jaxrpc.encoding.AttributeInfo;
+import com.sap.engine.services.webservices.jaxrpc.encoding.FieldInfo;
+import com.sap.engine.services.webservices.jaxrpc.encoding.GeneratedComplexType;
+
+/**
+ * Response wrapper in urn:IciMessageInterface holding one "response" element of schema type
+ * ici.Message, bound to IciMessage.
+ */
+public class GetAttributesResponse extends GeneratedComplexType {
+
+  public String _d_originalUri() {
+    return "urn:IciMessageInterface";
+  }
+
+  public String _d_originalLocalName() {
+    return "";
+  }
+
+  static private AttributeInfo[] ATTRIBUTEINFO;
+
+  static synchronized private void initAttribs() {
+    if (ATTRIBUTEINFO != null)
+      return;
+    ATTRIBUTEINFO = new AttributeInfo[0];
+  }
+
+  static private FieldInfo[] FIELDINFO;
+
+  static synchronized private void initFields() {
+    if (FIELDINFO != null)
+      return;
+    FIELDINFO = new FieldInfo[1];
+    FIELDINFO[0] = new FieldInfo();
+    FIELDINFO[0].defaultValue = null;
+    FIELDINFO[0].fieldJavaName = "Response";
+    FIELDINFO[0].fieldLocalName = "response";
+    FIELDINFO[0].fieldModel = 1;
+    FIELDINFO[0].fieldUri = "";
+    FIELDINFO[0].isSoapArray = false;
+    // minOccurs and maxOccurs of 1 require exactly one response element, though nillable lets it
+    // carry a nil value.
+    FIELDINFO[0].maxOccurs = 1;
+    FIELDINFO[0].minOccurs = 1;
+    FIELDINFO[0].nillable = true;
+    FIELDINFO[0].soapArrayDimensions = 0;
+    FIELDINFO[0].soapArrayItemTypeJavaName = null;
+    FIELDINFO[0].soapArrayItemTypeLocalName = null;
+    FIELDINFO[0].soapArrayItemTypeUri = null;
+    // typeJavaName and typeLocalName/typeUri must name the same type; changing one side alone
+    // misbinds the response element.
+    FIELDINFO[0].typeJavaName = "com.sap.bcb.ici.proxy.message.types.IciMessage";
+    FIELDINFO[0].typeLocalName = "ici.Message";
+    FIELDINFO[0].typeUri = "urn:IciMessageInterface";
+    FIELDINFO[0].getterMethod = "getResponse";
+    FIELDINFO[0].setterMethod = "setResponse";
+    FIELDINFO[0].checkMethod = "hasResponse";
+  }
+
+  /**
+   * No default value; stays null until setResponse is called.
+   */
+  private IciMessage _f_Response;
+
+  public void setResponse(IciMessage _Response) {
+    _f_Response = _Response;
+  }
+
+  public IciMessage getResponse() {
+    return _f_Response;
+  }
+
+  static {
+    // Runs once at class load, so the null checks inside the init methods only guard repeat calls.
+    initFields();
+    initAttribs();
+  }
+
+  static private boolean init = false;
+  public synchronized FieldInfo[] _getFields() {
+    if (!init) {
+      FieldInfo[] superFields = super._getFields();
+      // On the first call FIELDINFO is replaced by its merge with the superclass fields; later
+      // calls return that merged array.
+      FIELDINFO = GeneratedComplexType._insertFieldInfo(superFields, FIELDINFO);
+      init = true;
+    }
+    return FIELDINFO;
+  }
+
+  public int _getModelType() {
+    return 3;
+  }
+
+  public int _getNumberOfFields() {
+    return FIELDINFO.length + super._getNumberOfFields();
+  }
+
+  public AttributeInfo[] _getAttributes() {
+    return ATTRIBUTEINFO;
+  }
+
+  public int _getNumberOfAttributes() {
+    return  ATTRIBUTEINFO.length;
+  }
+
+}

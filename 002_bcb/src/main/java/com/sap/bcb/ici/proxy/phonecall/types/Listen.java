@@ -1,0 +1,169 @@
+package com.sap.bcb.ici.proxy.phonecall.types;
+
+import com.sap.engine.services.webservices.jaxrpc.encoding.AttributeInfo;
+import com.sap.engine.services.webservices.jaxrpc.encoding.FieldInfo;
+import com.sap.engine.services.webservices.jaxrpc.encoding.GeneratedComplexType;
+
+/**
+ * Request wrapper for the listen operation in urn:IciPhoneCallInterface with the body elements
+ * "lineNumber", "callHandle" and "listenerLineNumber". User and language travel as SOAP headers,
+ * not in this bean.
+ */
+public class Listen extends GeneratedComplexType {
+
+  public String _d_originalUri() {
+    return "urn:IciPhoneCallInterface";
+  }
+
+  public String _d_originalLocalName() {
+    return "";
+  }
+
+  static private AttributeInfo[] ATTRIBUTEINFO;
+
+  static synchronized private void initAttribs() {
+    if (ATTRIBUTEINFO != null)
+      return;
+    ATTRIBUTEINFO = new AttributeInfo[0];
+  }
+
+  static private FieldInfo[] FIELDINFO;
+
+  static synchronized private void initFields() {
+    if (FIELDINFO != null)
+      return;
+    // One entry per element, in wire order; the accessor names are strings and must match the
+    // methods below.
+    FIELDINFO = new FieldInfo[3];
+    FIELDINFO[0] = new FieldInfo();
+    FIELDINFO[0].defaultValue = null;
+    FIELDINFO[0].fieldJavaName = "LineNumber";
+    FIELDINFO[0].fieldLocalName = "lineNumber";
+    FIELDINFO[0].fieldModel = 1;
+    FIELDINFO[0].fieldUri = "";
+    FIELDINFO[0].isSoapArray = false;
+    // minOccurs and maxOccurs of 1 require exactly one lineNumber element, though nillable lets it
+    // carry a nil value.
+    FIELDINFO[0].maxOccurs = 1;
+    FIELDINFO[0].minOccurs = 1;
+    FIELDINFO[0].nillable = true;
+    FIELDINFO[0].soapArrayDimensions = 0;
+    FIELDINFO[0].soapArrayItemTypeJavaName = null;
+    FIELDINFO[0].soapArrayItemTypeLocalName = null;
+    FIELDINFO[0].soapArrayItemTypeUri = null;
+    FIELDINFO[0].typeJavaName = "java.lang.String";
+    FIELDINFO[0].typeLocalName = "string";
+    FIELDINFO[0].typeUri = "http://www.w3.org/2001/XMLSchema";
+    FIELDINFO[0].getterMethod = "getLineNumber";
+    FIELDINFO[0].setterMethod = "setLineNumber";
+    FIELDINFO[0].checkMethod = "hasLineNumber";
+    FIELDINFO[1] = new FieldInfo();
+    FIELDINFO[1].defaultValue = null;
+    FIELDINFO[1].fieldJavaName = "CallHandle";
+    FIELDINFO[1].fieldLocalName = "callHandle";
+    FIELDINFO[1].fieldModel = 1;
+    FIELDINFO[1].fieldUri = "";
+    FIELDINFO[1].isSoapArray = false;
+    FIELDINFO[1].maxOccurs = 1;
+    FIELDINFO[1].minOccurs = 1;
+    FIELDINFO[1].nillable = true;
+    FIELDINFO[1].soapArrayDimensions = 0;
+    FIELDINFO[1].soapArrayItemTypeJavaName = null;
+    FIELDINFO[1].soapArrayItemTypeLocalName = null;
+    FIELDINFO[1].soapArrayItemTypeUri = null;
+    FIELDINFO[1].typeJavaName = "java.lang.String";
+    FIELDINFO[1].typeLocalName = "string";
+    FIELDINFO[1].typeUri = "http://www.w3.org/2001/XMLSchema";
+    FIELDINFO[1].getterMethod = "getCallHandle";
+    FIELDINFO[1].setterMethod = "setCallHandle";
+    FIELDINFO[1].checkMethod = "hasCallHandle";
+    FIELDINFO[2] = new FieldInfo();
+    FIELDINFO[2].defaultValue = null;
+    FIELDINFO[2].fieldJavaName = "ListenerLineNumber";
+    FIELDINFO[2].fieldLocalName = "listenerLineNumber";
+    FIELDINFO[2].fieldModel = 1;
+    FIELDINFO[2].fieldUri = "";
+    FIELDINFO[2].isSoapArray = false;
+    FIELDINFO[2].maxOccurs = 1;
+    FIELDINFO[2].minOccurs = 1;
+    FIELDINFO[2].nillable = true;
+    FIELDINFO[2].soapArrayDimensions = 0;
+    FIELDINFO[2].soapArrayItemTypeJavaName = null;
+    FIELDINFO[2].soapArrayItemTypeLocalName = null;
+    FIELDINFO[2].soapArrayItemTypeUri = null;
+    FIELDINFO[2].typeJavaName = "java.lang.String";
+    FIELDINFO[2].typeLocalName = "string";
+    FIELDINFO[2].typeUri = "http://www.w3.org/2001/XMLSchema";
+    FIELDINFO[2].getterMethod = "getListenerLineNumber";
+    FIELDINFO[2].setterMethod = "setListenerLineNumber";
+    FIELDINFO[2].checkMethod = "hasListenerLineNumber";
+  }
+
+  /**
+   * No default value; stays null until setLineNumber is called.
+   */
+  private String _f_LineNumber;
+
+  public void setLineNumber(String _LineNumber) {
+    _f_LineNumber = _LineNumber;
+  }
+
+  public String getLineNumber() {
+    return _f_LineNumber;
+  }
+
+  private String _f_CallHandle;
+
+  public void setCallHandle(String _CallHandle) {
+    _f_CallHandle = _CallHandle;
+  }
+
+  public String getCallHandle() {
+    return _f_CallHandle;
+  }
+
+  private String _f_ListenerLineNumber;
+
+  public void setListenerLineNumber(String _ListenerLineNumber) {
+    _f_ListenerLineNumber = _ListenerLineNumber;
+  }
+
+  public String getListenerLineNumber() {
+    return _f_ListenerLineNumber;
+  }
+
+  static {
+    // Runs once at class load, so the null checks inside the init methods only guard repeat calls.
+    initFields();
+    initAttribs();
+  }
+
+  static private boolean init = false;
+  public synchronized FieldInfo[] _getFields() {
+    if (!init) {
+      FieldInfo[] superFields = super._getFields();
+      // On the first call FIELDINFO is replaced by its merge with the superclass fields; later
+      // calls return that merged array.
+      FIELDINFO = GeneratedComplexType._insertFieldInfo(superFields, FIELDINFO);
+      init = true;
+    }
+    return FIELDINFO;
+  }
+
+  public int _getModelType() {
+    return 3;
+  }
+
+  public int _getNumberOfFields() {
+    return FIELDINFO.length + super._getNumberOfFields();
+  }
+
+  public AttributeInfo[] _getAttributes() {
+    return ATTRIBUTEINFO;
+  }
+
+  public int _getNumberOfAttributes() {
+    return  ATTRIBUTEINFO.length;
+  }
+
+}
