@@ -73,11 +73,18 @@ public class BcbChatSession extends BcbItem {
                     className, method, "before SRV call",
                     startTime, "");
 
+            // Only the session id is known, so the chat is read through the chat line of the
+            // session's agent.
+            String chatLineId = "";
+            BcbAddress[] addresses = new BcbUser(session, session.getUser()).getAddresses();
+            for (int i = 0; i < addresses.length; i++) {
+                if (addresses[i].getChannel().equals("3")) {
+                    chatLineId = addresses[i].toString();
+                }
+            }
             taskmon.startComponent("BC:BCB:BcbChatSession."
                     + "constructor.callBean");
-            // The empty string is passed through unchanged as the second argument of
-            // getAttributes.
-            bcResult = srvChatSession.getAttributes(session.getContext(startTime),"", getId());
+            bcResult = srvChatSession.getAttributes(session.getContext(startTime), getId(), chatLineId);
             taskmon.endComponent("BC:BCB:BcbChatSession."
                     + "constructor.callBean");
 

@@ -216,18 +216,7 @@ public class MimeHttpBinding {
             String namespace = codes.get(0).lookupNamespaceURI(prefix);
             code = new QName(namespace == null ? "" : namespace, text.substring(colon + 1));
         }
-        throw soapFault(code, text(fault, "faultstring"), text(fault, "faultactor"));
-    }
-
-    /**
-     * The JAX-RPC exception for an undeclared SOAP fault. Its only constructor takes a SAAJ
-     * javax.xml.soap.Detail, a type missing from JDK 17, so it is called reflectively: the SAAJ API
-     * must be on the class path at run time.
-     */
-    private static RuntimeException soapFault(QName code, String string, String actor) throws Exception {
-        return (RuntimeException) SOAPFaultException.class
-            .getConstructor(QName.class, String.class, String.class, Class.forName("javax.xml.soap.Detail"))
-            .newInstance(code, string, actor, null);
+        throw new SOAPFaultException(code, text(fault, "faultstring"), text(fault, "faultactor"), null);
     }
 
     /** One element: nil for null, one child per item for an array, the fields of a bean, or text. */
