@@ -612,7 +612,8 @@ public abstract class BcbItem
 
 
   /**
-  * Forward item that has been received to another container. Additionally set note for receiver.
+  * Forward item that has been received to another container (phone number, mail or chat address).
+  * The contact center takes the channel as destination type and no note, so aNote is not passed on.
   */
 
   public void forward (String aContainerId, String aNote) throws BcbException
@@ -627,7 +628,7 @@ public abstract class BcbItem
     {
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "before SRV call", pvStartTimeStamp, "");
       pvRequestMonitor.startComponent("BC:BCB:BcbItem.forward.callBean");
-      ResultTransportObject result = item.forward(session.getContext(pvTimeStamp), getId(), container.getId(), aContainerId, aNote);
+      ResultTransportObject result = item.forward(session.getContext(pvTimeStamp), getId(), container.getId(), container.getChannel(), aContainerId);
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.forward.callBean");
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "SRV return", result.getTimestamp(), "");
     }

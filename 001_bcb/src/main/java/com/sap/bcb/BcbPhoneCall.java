@@ -107,6 +107,14 @@ public class BcbPhoneCall extends BcbItem {
 		IMonitor rmon = TaskMonitor.getRequestMonitor(session.getUser(), "BC:BCB:BcbPhoneCall.constructor");
 		rmon.startComponent("BC:BCB:BcbPhoneCall.constructor");
 
+		// Only the handle is known, so the call is read on the phone line of the session's agent.
+		BcbAddress[] addresses = new BcbUser(session, session.getUser()).getAddresses();
+		for (int i = 0; i < addresses.length; i++) {
+			if (addresses[i].getChannel().equals("1")) {
+				container = new BcbPhoneLine(session, (BcbPhoneAddress) addresses[i]);
+			}
+		}
+
 		// Server access must exist before getAttributes, and the defaults from initialize() must
 		// be set before update() compares against them.
 		initSrvAccess();
@@ -123,7 +131,7 @@ public class BcbPhoneCall extends BcbItem {
 			ResultTransportObject result =
 				srvPhoneCall.getAttributes(
 					session.getContext(pt1),
-					"",
+					container.getId(),
 					getId());
 			rmon.endComponent("BC:BCB:BcbPhoneCall.constructor.callBean");
 			pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");

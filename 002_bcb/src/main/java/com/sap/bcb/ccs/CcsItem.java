@@ -94,6 +94,7 @@ public int[] getCapabilityList(String status) {
 			wrapUpRequired = true;
 		} else {
 			setProcessingStatus("3");
+			sendEventToAll();
 		}
 	}
 

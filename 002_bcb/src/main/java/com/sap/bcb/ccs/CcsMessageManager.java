@@ -245,6 +245,14 @@ public class CcsMessageManager extends CcsManager
     }
     
     public void wrapUpEnded(String id) throws InternalException {
+	CcsMessage msg = (CcsMessage)getItem(id);
+	if (msg == null) {
+	    throw new InternalException(  log, "EXC_CCS", 6, 
+					  5, 
+					  new Object[] { "message id " + id + " unknown"});
+	}
+	msg.wrapUpEnded();
+	msg.sendEventToAll();
     }
 
     public void forward(String itemID, String containerID, String destQueueType, String destQueue) throws InternalException {

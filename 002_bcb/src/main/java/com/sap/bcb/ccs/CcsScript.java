@@ -349,7 +349,7 @@ public class CcsScript implements Runnable {
                 try {
                     protocol(TraceWriter.SEVER_INFO, "new posting from "+chatOriginator);
                     // Posts to the current chat as the originator of the last NEWCHAT.
-                    chMan.postMessage(currentChat.getId(), chatOriginator, steps[currentStep].substring(separatorPos+1).trim());
+                    chMan.postMessage(currentChat, chatOriginator, steps[currentStep].substring(separatorPos+1).trim(), true);
                 } catch (InternalException ie) {
                     protocol(TraceWriter.SEVER_ERROR, ie);
                 }

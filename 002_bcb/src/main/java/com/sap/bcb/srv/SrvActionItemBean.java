@@ -5,8 +5,10 @@ import com.sap.bcb.common.Customizing;
 import com.sap.bcb.common.PerformanceMonitor;
 import com.sap.bcb.ici.proxy.actionitem.IciActionItemServiceImpl;
 import com.sap.bcb.ici.proxy.actionitem.IciActionItemViDocument;
+import com.sap.bcb.ici.proxy.actionitem.types.Enqueue;
 import com.sap.bcb.ici.proxy.actionitem.types.IciActionItem;
 import com.sap.bcb.ici.proxy.actionitem.types.IciAttribute;
+import com.sap.bcb.ici.proxy.actionitem.types.Route;
 import com.sap.bcb.log.TraceMessages;
 import com.sap.bcb.log.TraceWriter;
 import com.sap.mw.jco.JCO;
@@ -226,6 +228,12 @@ public class SrvActionItemBean
       // The header context always uses user "unknown", language "EN" and the current timestamp. A
       // failure here is logged and not rethrown.
       setIciHeader(iciActionItem, new ContextData("unknown", "EN", PerformanceMonitor.getTimeStamp()));
+      Route request = new Route();
+      request.setItemData(msg);
+      request.setRoutingAttributes(attributeTabWS);
+      request.setScenarioId(scenarioID);
+      iciActionItem.route(request, "unknown", "EN");
+      super.log.writeCallEnd( subloc, TraceWriter.CALL_SOAPOUT, entryId);
     }
     catch (Exception e)
     {
@@ -299,6 +307,11 @@ public class SrvActionItemBean
       super.log.writeCallStart( subloc, TraceWriter.CALL_SOAPOUT, entryId);
 
       setIciHeader(iciActionItem, new ContextData("unknown", "EN", PerformanceMonitor.getTimeStamp()));
+      Enqueue request = new Enqueue();
+      request.setActionItemId(requestID);
+      request.setUserIds(userTabWS);
+      iciActionItem.enqueue(request, "unknown", "EN");
+      super.log.writeCallEnd( subloc, TraceWriter.CALL_SOAPOUT, entryId);
     }
     catch (Exception e)
     {

@@ -1,0 +1,188 @@
+package com.sap.bcb.test;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.rmi.PortableRemoteObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.sap.bcb.BcbChangedItemAttributes;
+import com.sap.bcb.BcbContainer;
+import com.sap.bcb.BcbContainerChangeEventSink;
+import com.sap.bcb.BcbException;
+import com.sap.bcb.BcbFolder;
+import com.sap.bcb.BcbItem;
+import com.sap.bcb.BcbMessage;
+import com.sap.bcb.BcbSession;
+import com.sap.bcb.BcbTextElement;
+import com.sap.bcb.ccs.CcsUserInterface;
+import com.sap.bcb.ccs.CcsUserInterfaceHome;
+import com.sap.bcb.common.Customizing;
+
+/** J5 with J3 for folders: mail is written, sent, delivered, read by id and deleted; events reach folder sinks. */
+public class MailJobTest {
+
+    private static CcsUserInterface console;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+        Object home = Customizing.getInitialContext().lookup("CcsUserInterfaceBean");
+        console = ((CcsUserInterfaceHome) PortableRemoteObject.narrow(home, CcsUserInterfaceHome.class)).create();
+    }
+
+    /** Records the item events of a folder as "<event>:<message id>:<status>". */
+    static class Events implements BcbContainerChangeEventSink {
+        final List<String> seen = new CopyOnWriteArrayList<>();
+        public void itemNew(BcbItem item) {
+            seen.add("new:" + item.getId() + ":" + item.getCurrentStatus().getId());
+        }
+        public void itemChanged(BcbItem item, BcbChangedItemAttributes changed) {
+            seen.add("changed:" + item.getId() + ":" + item.getCurrentStatus().getId());
+        }
+        public void itemDeleted(BcbItem item, BcbChangedItemAttributes changed) {
+            seen.add("deleted:" + item.getId() + ":" + item.getCurrentStatus().getId());
+        }
+        public void containerChanged(BcbContainer container) {
+        }
+        public void containerDeleted(BcbContainer container) {
+        }
+        public void subscriptionEnded(BcbTextElement reason) {
+        }
+        boolean has(String prefix) {
+            return seen.stream().anyMatch(s -> s.startsWith(prefix));
+        }
+    }
+
+    static BcbMessage find(BcbFolder folder, String subject) throws Exception {
+        for (Object o : folder.getItems()) {
+            if (subject.equals(((BcbMessage) o).getSubject())) {
+                return (BcbMessage) o;
+            }
+        }
+        return null;
+    }
+
+    static String text(BcbMessage m) throws Exception {
+        return new String(m.getContent().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    static BcbMessage draft(BcbFolder drafts, String to, String cc, String subject) throws Exception {
+        BcbMessage message = drafts.createMessage();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(("From: MAILAGENT1@company.example\nTo: " + to + "\nCc: " + cc + "\nSubject: " + subject
+            + "\nContent-Type: text/plain; charset=UTF-8\n\nGrüße, Agent 1").getBytes(StandardCharsets.UTF_8));
+        message.setContent(out);
+        return message;
+    }
+
+    @Test
+    public void mailIsSentDeliveredReadByIdAndDeleted() throws Exception {
+        BcbSession session = new BcbSession("MAILAGENT1", "EN");
+        BcbFolder drafts = new BcbFolder(session, "MAILAGENT1", "draft");
+        BcbFolder sent = new BcbFolder(session, "MAILAGENT1", "sent");
+        BcbFolder inbox2 = new BcbFolder(new BcbSession("MAILAGENT2", "EN"), "MAILAGENT2", "inbox");
+        BcbFolder inbox3 = new BcbFolder(new BcbSession("MAILAGENT3", "EN"), "MAILAGENT3", "inbox");
+        Events draftEvents = new Events();
+        Events sentEvents = new Events();
+        Events inboxEvents = new Events();
+        drafts.registerEventSink(draftEvents);
+        sent.registerEventSink(sentEvents);
+        inbox2.registerEventSink(inboxEvents);
+        try {
+            BcbMessage message = draft(drafts, "MAILAGENT2@company.example", "MAILAGENT3@company.example", "Offer 1");
+            String id = message.getId();
+            assertTrue(text(message).endsWith("Grüße, Agent 1"));
+            assertTrue(TestServer.await(() -> draftEvents.seen.contains("changed:" + id + ":" + BcbMessage.IS_DRAFT), 10));
+
+            message.send(true, true);
+            assertTrue(TestServer.await(() -> draftEvents.seen.contains("deleted:" + id + ":" + BcbMessage.IS_SENT)
+                && sentEvents.seen.contains("new:" + id + ":" + BcbMessage.IS_SENT)
+                && inboxEvents.has("new:"), 10));
+            BcbMessage received = find(inbox2, "Offer 1");
+            assertEquals(BcbItem.IS_ALERTING, received.getCurrentStatus().getId());
+            assertEquals("MAILAGENT1@company.example", received.getOriginator().toString());
+            assertEquals("Grüße, Agent 1", received.getText());
+            assertNotNull(find(inbox3, "Offer 1"));
+            assertNull(find(drafts, "Offer 1"));
+
+            BcbMessage byId = new BcbMessage(session, id);
+            assertEquals(BcbMessage.IS_SENT, byId.getCurrentStatus().getId());
+            assertEquals("Offer 1", byId.getSubject());
+            assertEquals(text(message), text(byId));
+
+            find(sent, "Offer 1").delete();
+            assertTrue(TestServer.await(() -> sentEvents.seen.contains("deleted:" + id + ":4"), 10));
+            assertNull(find(sent, "Offer 1"));
+        } finally {
+            drafts.unregisterEventSink();
+            sent.unregisterEventSink();
+            inbox2.unregisterEventSink();
+        }
+    }
+
+    private static void assertRejected(int area, int error, Call call) throws Exception {
+        try {
+            call.run();
+            fail("expected " + area + "/" + error);
+        } catch (BcbException e) {
+            assertEquals(area + "/" + error, e.getAreaCode() + "/" + e.getErrorCode());
+        }
+    }
+
+    private interface Call {
+        void run() throws Exception;
+    }
+
+    @Test
+    public void undeliverableAddressesBringFailureNotices() throws Exception {
+        BcbSession session = new BcbSession("MAILAGENT1", "EN");
+        BcbFolder inbox = new BcbFolder(session, "MAILAGENT1", "inbox");
+        BcbMessage message = draft(new BcbFolder(session, "MAILAGENT1", "draft"), "error@company.example", "nobody", "Offer 2");
+        message.send(false, true);
+        List<BcbMessage> notices = new CopyOnWriteArrayList<>();
+        for (Object o : inbox.getItems()) {
+            if (((BcbMessage) o).getSubject().equals("Send error: Offer 2")) {
+                notices.add((BcbMessage) o);
+            }
+        }
+        assertEquals(2, notices.size());
+        assertTrue(notices.get(0).getText().contains("error@company.example"));
+        assertTrue(notices.get(1).getText().contains("nobody"));
+        assertTrue(notices.get(0).isSendStatus());
+        assertEquals(message.getId(), notices.get(0).getOriginalMessage().getId());
+        assertEquals("Offer 2", notices.get(1).getOriginalMessage().getSubject());
+
+        assertRejected(6, 12, () -> message.getOriginalMessage());
+        assertRejected(1, 1, () -> draft(new BcbFolder(session, "MAILAGENT1", "draft"), "nobody", "", "Offer 3").send(false, false));
+        assertRejected(6, 5, () -> new BcbMessage(session, "2%4711"));
+        assertRejected(1, 1, () -> new BcbFolder(session, "MAILAGENT1", "archive").getItems());
+    }
+
+    @Test
+    public void consoleMailArrivesInTheAgentInbox() throws Exception {
+        BcbFolder inbox = new BcbFolder(new BcbSession("MAILAGENT4", "EN"), "MAILAGENT4", "inbox");
+        Events events = new Events();
+        inbox.registerEventSink(events);
+        try {
+            String id = console.newMessage("mailcustomer1@customer.example", "MAILAGENT4@company.example", "Question", "Where is my order?");
+            console.newMessageWithAttachment("mailcustomer1@customer.example", "MAILAGENT4@company.example", "Invoice", "See attachment");
+            assertTrue(TestServer.await(() -> events.seen.stream().filter(s -> s.startsWith("new:")).count() == 2, 10));
+            BcbMessage question = find(inbox, "Question");
+            assertEquals("Where is my order?", question.getText());
+            assertEquals("mailcustomer1@customer.example", question.getOriginator().toString());
+            BcbMessage invoice = find(inbox, "Invoice");
+            assertEquals("See attachment\n", invoice.getText());
+            assertArrayEquals(new String[] {"attachment title"}, invoice.getAttachments());
+            assertEquals("mailcustomer1/sent", console.getMessage(id).getFolder());
+        } finally {
+            inbox.unregisterEventSink();
+        }
+    }
+}
