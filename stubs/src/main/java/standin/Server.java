@@ -9,7 +9,6 @@ package standin;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.management.ManagementFactory;
-import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +19,6 @@ import java.util.Map;
 import java.util.Properties;
 
 import javax.naming.Context;
-import javax.servlet.Servlet;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
@@ -155,12 +153,11 @@ public class Server {
             try (InputStream in = url.openStream()) {
                 endpoints.load(in);
             }
-            Constructor<?> soapServlet = loader.loadClass("standin.SoapServlet").getConstructor(Class.class);
             for (String path : endpoints.stringPropertyNames()) {
                 Class<?> beanClass = beans.get(endpoints.getProperty(path).trim());
                 if (beanClass == null)
                     throw new IllegalStateException(url + ": no session bean " + endpoints.getProperty(path));
-                context.addServlet(new ServletHolder((Servlet) soapServlet.newInstance(beanClass)), path);
+                context.addServlet(new ServletHolder(new SoapServlet(beanClass)), path);
             }
         }
 

@@ -134,6 +134,23 @@ public class AdminJobTest {
     }
 
     @Test
+    public void soapTraceWritesTheMessages() throws Exception {
+        byte[] original = Files.readAllBytes(customizingFile().toPath());
+        Properties p = admin().getCustomizingProperties();
+        p.put("SoapTraceOn", "Yes");
+        admin().saveCustomizingProperties(p);
+        try {
+            int from = TestServer.log().length();
+            new BcbUser(new BcbSession("JF_TRACE", "EN"), "JF_TRACE");
+            String log = TestServer.log().substring(from);
+            assertTrue(log.contains(">JF_TRACE</ns:user>"));
+            assertTrue(log.contains("<userId>JF_TRACE</userId>"));
+        } finally {
+            restore(original);
+        }
+    }
+
+    @Test
     public void customizingFilesErrors() throws Exception {
         String globalDir = System.getProperty("sys.global.dir");
         File empty = temp.newFolder();

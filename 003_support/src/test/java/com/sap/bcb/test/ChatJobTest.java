@@ -1,29 +1,23 @@
 package com.sap.bcb.test;
 
+import static com.sap.bcb.test.TestServer.assertRejected;
 import static org.junit.Assert.*;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.rmi.PortableRemoteObject;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.sap.bcb.BcbChangedItemAttributes;
 import com.sap.bcb.BcbChatAddress;
 import com.sap.bcb.BcbChatLine;
 import com.sap.bcb.BcbChatPosting;
 import com.sap.bcb.BcbChatSession;
-import com.sap.bcb.BcbContainer;
-import com.sap.bcb.BcbContainerChangeEventSink;
 import com.sap.bcb.BcbException;
 import com.sap.bcb.BcbItem;
 import com.sap.bcb.BcbSession;
-import com.sap.bcb.BcbTextElement;
 import com.sap.bcb.ccs.CcsUserInterface;
-import com.sap.bcb.ccs.CcsUserInterfaceHome;
-import com.sap.bcb.common.Customizing;
+import com.sap.bcb.test.TestServer.Sink;
 
 /** J6 with J3 for chat lines: a customer chat reaches the agent's line; join, post, dialog, conference, leave. */
 public class ChatJobTest {
@@ -40,34 +34,13 @@ public class ChatJobTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
-        Object home = Customizing.getInitialContext().lookup("CcsUserInterfaceBean");
-        console = ((CcsUserInterfaceHome) PortableRemoteObject.narrow(home, CcsUserInterfaceHome.class)).create();
-    }
-
-    /** Records the item events of a chat line as "<event>:<chat id>:<status>". */
-    static class Events implements BcbContainerChangeEventSink {
-        final List<String> seen = new CopyOnWriteArrayList<>();
-        public void itemNew(BcbItem item) {
-            seen.add("new:" + item.getId() + ":" + item.getCurrentStatus().getId());
-        }
-        public void itemChanged(BcbItem item, BcbChangedItemAttributes changed) {
-            seen.add("changed:" + item.getId() + ":" + item.getCurrentStatus().getId());
-        }
-        public void itemDeleted(BcbItem item, BcbChangedItemAttributes changed) {
-            seen.add("deleted:" + item.getId() + ":" + item.getCurrentStatus().getId());
-        }
-        public void containerChanged(BcbContainer container) {
-        }
-        public void containerDeleted(BcbContainer container) {
-        }
-        public void subscriptionEnded(BcbTextElement reason) {
-        }
+        console = TestServer.console();
     }
 
     /** Starts a customer chat to the agent's line and returns the agent's chat item once itemNew arrived. */
-    static BcbChatSession incoming(BcbChatLine line, Events events, String agent, String title) throws Exception {
+    static BcbChatSession incoming(BcbChatLine line, Sink events, String agent, String title) throws Exception {
         String id = console.newChat(CUSTOMER, agent, title, "Where is my order?");
-        assertTrue(TestServer.await(() -> events.seen.contains("new:" + id + ":3"), 10));
+        events.await("new", id, "3");
         return find(line, id);
     }
 
@@ -84,7 +57,7 @@ public class ChatJobTest {
     public void customerChatIsJoinedPostedConferencedAndLeft() throws Exception {
         BcbSession session = new BcbSession("CHATAGENT1", "EN");
         BcbChatLine line = new BcbChatLine(session, new BcbChatAddress(AGENT));
-        Events events = new Events();
+        Sink events = new Sink();
         List<String> postings = new CopyOnWriteArrayList<>();
         line.registerEventSink(events);
         line.registerPostingEventSink(p -> postings.add(p.getCreator() + ":" + p.getText()));
@@ -94,7 +67,7 @@ public class ChatJobTest {
             assertEquals("Order 4711", chat.getTitle());
 
             chat.join(new BcbChatAddress(AGENT));
-            assertTrue(TestServer.await(() -> events.seen.contains("changed:" + id + ":301"), 10));
+            events.await("changed", id, "301");
             chat.postMessage("Let me check.");
             console.newChatPosting(id, CUSTOMER, "Thank you.");
             assertTrue(TestServer.await(() -> postings.contains(AGENT + ":Let me check.")
@@ -114,7 +87,7 @@ public class ChatJobTest {
             assertEquals(BcbItem.IS_ALERTING, find(line2, id).getCurrentStatus().getId());
 
             chat.leave();
-            assertTrue(TestServer.await(() -> events.seen.contains("deleted:" + id + ":4"), 10));
+            events.await("deleted", id, "4");
             assertNull(find(line, id));
         } finally {
             line.unregisterEventSink();
@@ -125,8 +98,8 @@ public class ChatJobTest {
     public void conferencedChatEndsOnlyWhenTheLastAgentLeaves() throws Exception {
         BcbChatLine line = new BcbChatLine(new BcbSession("CHATAGENT3", "EN"), new BcbChatAddress(AGENT3));
         BcbChatLine line2 = new BcbChatLine(new BcbSession("CHATAGENT4", "EN"), new BcbChatAddress(AGENT4));
-        Events events = new Events();
-        Events events2 = new Events();
+        Sink events = new Sink();
+        Sink events2 = new Sink();
         line.registerEventSink(events);
         line2.registerEventSink(events2);
         try {
@@ -134,18 +107,18 @@ public class ChatJobTest {
             String id = chat.getId();
             chat.join(new BcbChatAddress(AGENT3));
             chat.conference(new BcbChatAddress(AGENT4));
-            assertTrue(TestServer.await(() -> events2.seen.contains("new:" + id + ":3"), 10));
+            events2.await("new", id, "3");
             BcbChatSession chat2 = find(line2, id);
             chat2.join(new BcbChatAddress(AGENT4));
 
             chat.leave();
-            assertTrue(TestServer.await(() -> events.seen.contains("deleted:" + id + ":4"), 10));
+            events.await("deleted", id, "4");
             assertEquals(BcbChatSession.IS_CONNECTED, find(line2, id).getCurrentStatus().getId());
             chat2.postMessage("I take over.");
             assertEquals("I take over.", chat2.getDialog()[1].getText());
 
             chat2.leave();
-            assertTrue(TestServer.await(() -> events2.seen.contains("deleted:" + id + ":4"), 10));
+            events2.await("deleted", id, "4");
         } finally {
             line.unregisterEventSink();
             line2.unregisterEventSink();
@@ -155,16 +128,10 @@ public class ChatJobTest {
     @Test
     public void unknownChatsAndUnconnectedLinesAreRejected() throws Exception {
         BcbSession session = new BcbSession("CHATAGENT5", "EN");
-        try {
-            new BcbChatSession(session, "3%0");
-            fail();
-        } catch (BcbException e) {
-            assertEquals(7, e.getAreaCode());
-            assertEquals(5, e.getErrorCode());
-        }
+        assertRejected(7, 5, () -> new BcbChatSession(session, "3%0"));
 
         BcbChatLine line = new BcbChatLine(session, new BcbChatAddress(AGENT5));
-        Events events = new Events();
+        Sink events = new Sink();
         line.registerEventSink(events);
         try {
             BcbChatSession chat = incoming(line, events, AGENT5, "Not joined");

@@ -29,6 +29,7 @@ import com.sap.bcb.ccs.CcsPerformanceSimulatorHome;
 import com.sap.bcb.ccs.CcsUserInterface;
 import com.sap.bcb.common.Customizing;
 import com.sap.bcb.common.InternalException;
+import com.sap.bcb.test.TestServer.Sink;
 
 /**
  * J10 administration, J12 automatic inbound and J13 load: these wipe or change the simulator state
@@ -42,7 +43,7 @@ public class ConsoleAdminJobTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
-        ui = ConsoleJobTest.console();
+        ui = TestServer.console();
     }
 
     @Test
@@ -50,15 +51,15 @@ public class ConsoleAdminJobTest {
         BcbSession session = new BcbSession("JEADMIN", "EN");
         BcbUser user = new BcbUser(session, "JEADMIN");
         BcbPhoneLine line = new BcbPhoneLine(session, new BcbPhoneAddress("+16660301"));
-        ConsoleJobTest.Sink lineSink = new ConsoleJobTest.Sink();
+        Sink lineSink = new Sink();
         line.registerEventSink(lineSink);
         BcbChatLine chatLine = new BcbChatLine(session, new BcbChatAddress("jeadmin@company.example"));
-        ConsoleJobTest.Sink chatSink = new ConsoleJobTest.Sink();
+        Sink chatSink = new Sink();
         chatLine.registerEventSink(chatSink);
         String callId = ui.newCall("+17776660301", "+16660301");
         ui.newMessage("je.admin@customer.example", "JEADMIN@company.example", "je admin", "text");
         String chatId = ui.newChat("je.admin@customer.example", "jeadmin@company.example", "je admin", "text");
-        assertTrue(lineSink.await("new:" + callId));
+        lineSink.await("new", callId);
         assertTrue(TestServer.await(() -> !chatSink.items.isEmpty(), 10));
 
         BcbMonitor monitor = new BcbMonitor(session);
@@ -74,7 +75,7 @@ public class ConsoleAdminJobTest {
         assertTrue(TestServer.await(() -> data.size() > 0, 10));
 
         ui.deleteAllCalls();
-        assertTrue(lineSink.await("deleted:" + callId));
+        lineSink.await("deleted", callId);
         assertFalse(Arrays.stream(ui.getAllCalls()).anyMatch(c -> c.getCallHandle().equals(callId)));
         ui.deleteAllMessages();
         assertFalse(Arrays.stream(ui.getAllMessages()).anyMatch(m -> "je admin".equals(m.getSubject())));
@@ -89,8 +90,8 @@ public class ConsoleAdminJobTest {
         assertEquals(received, data.size());
 
         ui.cancelAllSubscriptions();
-        assertTrue(lineSink.await("ended:1"));
-        assertTrue(chatSink.await("ended:1"));
+        lineSink.await("ended", "1");
+        chatSink.await("ended", "1");
         assertEquals(0, ui.getSubscribedPhoneLines().length + ui.getSubscribedChatLines().length);
         monitor.unregisterEventSink();
     }
@@ -98,7 +99,7 @@ public class ConsoleAdminJobTest {
     @Test
     public void resetCancelsScriptsAndEmptiesTheSimulator() throws Exception {
         BcbPhoneLine line = new BcbPhoneLine(new BcbSession("JERESET", "EN"), new BcbPhoneAddress("+15550001"));
-        ConsoleJobTest.Sink sink = new ConsoleJobTest.Sink();
+        Sink sink = new Sink();
         line.registerEventSink(sink);
         String id = ui.startScript("DEMO_INBOUND_CALL");
         assertTrue(TestServer.await(() -> ui.getScriptProtocol(id).contains("wait for status CONNECT"), 10));
@@ -107,8 +108,8 @@ public class ConsoleAdminJobTest {
 
         ui.resetCcs();
         assertTrue(ui.getScriptProtocol(id).contains("script cancelled"));
-        assertTrue(sink.await("deleted:" + callId));
-        assertTrue(sink.await("ended:1"));
+        sink.await("deleted", callId);
+        sink.await("ended", "1");
         assertFalse(Arrays.asList(ui.getSubscribedPhoneLines()).contains("+15550001"));
         assertFalse(Arrays.stream(ui.getAllCalls()).anyMatch(c -> c.getCallHandle().equals(callId)));
     }
@@ -128,11 +129,11 @@ public class ConsoleAdminJobTest {
             String number = Arrays.stream(ui.getAllUsers()).filter(u -> u.getUserId().equals("JEAUTOPHONE")).findFirst()
                 .get().getAddresses()[2].getAddress();
             BcbPhoneLine line = new BcbPhoneLine(session, new BcbPhoneAddress(number));
-            ConsoleJobTest.Sink calls = new ConsoleJobTest.Sink();
+            Sink calls = new Sink();
             line.registerEventSink(calls);
             BcbUser mailAgent = new BcbUser(session, "JEAUTOMAIL");
             BcbFolder inbox = new BcbFolder(session, "JEAUTOMAIL", "inbox");
-            ConsoleJobTest.Sink mails = new ConsoleJobTest.Sink();
+            Sink mails = new Sink();
             inbox.registerEventSink(mails);
 
             phoneAgent.setCurrentChannels(new String[] {"1"});
@@ -160,8 +161,8 @@ public class ConsoleAdminJobTest {
         BcbSession session = new BcbSession("JELOAD", "EN");
         BcbPhoneLine first = new BcbPhoneLine(session, new BcbPhoneAddress("+16660401"));
         BcbPhoneLine second = new BcbPhoneLine(session, new BcbPhoneAddress("+16660402"));
-        ConsoleJobTest.Sink firstSink = new ConsoleJobTest.Sink();
-        ConsoleJobTest.Sink secondSink = new ConsoleJobTest.Sink();
+        Sink firstSink = new Sink();
+        Sink secondSink = new Sink();
         first.registerEventSink(firstSink);
         second.registerEventSink(secondSink);
         try {
@@ -171,7 +172,7 @@ public class ConsoleAdminJobTest {
 
             // a subscribed error line makes the run stop with an error
             BcbPhoneLine error = new BcbPhoneLine(session, new BcbPhoneAddress("+15550111"));
-            error.registerEventSink(new ConsoleJobTest.Sink());
+            error.registerEventSink(new Sink());
             try {
                 load.generatePhoneCalls(1);
                 fail();

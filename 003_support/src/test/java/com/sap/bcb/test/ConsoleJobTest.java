@@ -9,71 +9,26 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.rmi.PortableRemoteObject;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.sap.bcb.BcbChangedItemAttributes;
 import com.sap.bcb.BcbChatAddress;
 import com.sap.bcb.BcbChatLine;
 import com.sap.bcb.BcbChatPosting;
-import com.sap.bcb.BcbContainer;
-import com.sap.bcb.BcbContainerChangeEventSink;
 import com.sap.bcb.BcbFolder;
-import com.sap.bcb.BcbItem;
 import com.sap.bcb.BcbPhoneAddress;
 import com.sap.bcb.BcbPhoneLine;
 import com.sap.bcb.BcbSession;
-import com.sap.bcb.BcbTextElement;
 import com.sap.bcb.BcbUser;
 import com.sap.bcb.ccs.CcsUserInterface;
-import com.sap.bcb.ccs.CcsUserInterfaceHome;
 import com.sap.bcb.common.ChatPosting;
-import com.sap.bcb.common.Customizing;
 import com.sap.bcb.common.InternalException;
 import com.sap.bcb.common.Message;
 import com.sap.bcb.common.User;
+import com.sap.bcb.test.TestServer.Sink;
 
 /** J10: the simulator console inspects the simulator and makes traffic that reaches the agents' containers. */
 public class ConsoleJobTest {
-
-    /**
-     * Records container events as "new|deleted:<item id>", "status:<item id>:<status id>" (new and
-     * changed items) and "ended:<reason id>".
-     */
-    static class Sink implements BcbContainerChangeEventSink {
-        final List<String> events = new CopyOnWriteArrayList<>();
-        final List<BcbItem> items = new CopyOnWriteArrayList<>();
-
-        public void itemNew(BcbItem item) {
-            items.add(item);
-            events.add("new:" + item.getId());
-            events.add("status:" + item.getId() + ":" + item.getCurrentStatus().getId());
-        }
-        public void itemChanged(BcbItem item, BcbChangedItemAttributes attributes) {
-            items.add(item);
-            events.add("status:" + item.getId() + ":" + item.getCurrentStatus().getId());
-        }
-        public void itemDeleted(BcbItem item, BcbChangedItemAttributes attributes) {
-            events.add("deleted:" + item.getId());
-        }
-        public void containerChanged(BcbContainer container) {
-        }
-        public void containerDeleted(BcbContainer container) {
-        }
-        public void subscriptionEnded(BcbTextElement reason) {
-            events.add("ended:" + reason.getId());
-        }
-        boolean await(String event) throws Exception {
-            return TestServer.await(() -> events.contains(event), 10);
-        }
-    }
-
-    static CcsUserInterface console() throws Exception {
-        Object ref = Customizing.getInitialContext().lookup("CcsUserInterfaceBean");
-        return ((CcsUserInterfaceHome) PortableRemoteObject.narrow(ref, CcsUserInterfaceHome.class)).create();
-    }
 
     static <T> boolean any(T[] values, java.util.function.Predicate<T> test) {
         return Arrays.stream(values).anyMatch(test);
@@ -86,14 +41,14 @@ public class ConsoleJobTest {
 
     @Test
     public void phoneTrafficReachesTheLine() throws Exception {
-        CcsUserInterface ui = console();
+        CcsUserInterface ui = TestServer.console();
         BcbPhoneLine line = new BcbPhoneLine(new BcbSession("JECALL", "EN"), new BcbPhoneAddress("+16660101"));
         Sink sink = new Sink();
         line.registerEventSink(sink);
         try {
             assertTrue(Arrays.asList(ui.getSubscribedPhoneLines()).contains("+16660101"));
             String callId = ui.newCall("+17776660101", "+16660101");
-            assertTrue(sink.await("new:" + callId));
+            sink.await("new", callId);
             assertTrue(any(ui.getAllCalls(), c -> c.getCallHandle().equals(callId)));
             assertEquals(callId, ui.getCall(callId).getCallHandle());
 
@@ -103,7 +58,7 @@ public class ConsoleJobTest {
             assertTrue(TestServer.await(() -> "".equals(sink.items.get(sink.items.size() - 1).getAttachedData()), 10));
 
             ui.dropCall(callId, "+17776660101");
-            assertTrue(sink.await("deleted:" + callId));
+            sink.await("deleted", callId);
             assertFalse(any(ui.getAllCalls(), c -> c.getCallHandle().equals(callId)));
         } finally {
             line.unregisterEventSink();
@@ -112,7 +67,7 @@ public class ConsoleJobTest {
 
     @Test
     public void mailTrafficReachesTheFolder() throws Exception {
-        CcsUserInterface ui = console();
+        CcsUserInterface ui = TestServer.console();
         BcbFolder inbox = new BcbFolder(new BcbSession("JEMAIL", "EN"), "JEMAIL", "inbox");
         Sink sink = new Sink();
         inbox.registerEventSink(sink);
@@ -139,7 +94,7 @@ public class ConsoleJobTest {
                     && m.getFolder().equals("JEMAIL/inbox")).findFirst().get();
             assertTrue(ui.getMessage(fromFile.getMessageId()).getMessageText().contains("Gr\u00fc\u00dfe"));
             ui.deleteMessage(fromFile.getMessageId());
-            assertTrue(sink.await("deleted:" + fromFile.getMessageId()));
+            sink.await("deleted", fromFile.getMessageId());
 
             // a file without a byte order mark is refused
             Files.write(file.toPath(), text);
@@ -156,7 +111,7 @@ public class ConsoleJobTest {
 
     @Test
     public void chatTrafficReachesTheChatLine() throws Exception {
-        CcsUserInterface ui = console();
+        CcsUserInterface ui = TestServer.console();
         BcbChatLine line = new BcbChatLine(new BcbSession("JECHAT", "EN"), new BcbChatAddress("jechat@company.example"));
         Sink sink = new Sink();
         List<String> postings = new CopyOnWriteArrayList<>();
@@ -176,7 +131,7 @@ public class ConsoleJobTest {
             assertTrue(any(dialog, p -> "second".equals(p.getContentText())));
             assertEquals("je topic", ui.getChatSession(chatId).getTitle());
             ui.leaveSession(chatId, "je.visitor@customer.example");
-            assertTrue(sink.await("deleted:" + chatId));
+            sink.await("deleted", chatId);
         } finally {
             line.unregisterEventSink();
         }
@@ -184,7 +139,7 @@ public class ConsoleJobTest {
 
     @Test
     public void settingsUsersAndLoggedOnAddresses() throws Exception {
-        CcsUserInterface ui = console();
+        CcsUserInterface ui = TestServer.console();
         assertTrue(Arrays.asList(ui.getConnectLines()).contains("+15550101"));
         assertTrue(Arrays.asList(ui.getBusyLines()).contains("+15550102"));
         assertTrue(Arrays.asList(ui.getErrorLines()).contains("+15550111"));
@@ -209,12 +164,12 @@ public class ConsoleJobTest {
 
     @Test
     public void cancelledSubscriptionEndsAtTheSink() throws Exception {
-        CcsUserInterface ui = console();
+        CcsUserInterface ui = TestServer.console();
         BcbPhoneLine line = new BcbPhoneLine(new BcbSession("JECANCEL", "EN"), new BcbPhoneAddress("+16660102"));
         Sink sink = new Sink();
         line.registerEventSink(sink);
         ui.cancelSubscription("+16660102", "1", "3");
-        assertTrue(sink.await("ended:3"));
+        sink.await("ended", "3");
         assertFalse(Arrays.asList(ui.getSubscribedPhoneLines()).contains("+16660102"));
     }
 }

@@ -1,28 +1,19 @@
 package com.sap.bcb.test;
 
+import static com.sap.bcb.test.TestServer.assertRejected;
 import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.rmi.PortableRemoteObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.sap.bcb.BcbChangedItemAttributes;
 import com.sap.bcb.BcbChatAddress;
 import com.sap.bcb.BcbChatLine;
 import com.sap.bcb.BcbChatSession;
-import com.sap.bcb.BcbContainer;
-import com.sap.bcb.BcbContainerChangeEventSink;
-import com.sap.bcb.BcbException;
 import com.sap.bcb.BcbFolder;
 import com.sap.bcb.BcbItem;
 import com.sap.bcb.BcbMessage;
@@ -30,10 +21,8 @@ import com.sap.bcb.BcbPhoneAddress;
 import com.sap.bcb.BcbPhoneCall;
 import com.sap.bcb.BcbPhoneLine;
 import com.sap.bcb.BcbSession;
-import com.sap.bcb.BcbTextElement;
 import com.sap.bcb.ccs.CcsUserInterface;
-import com.sap.bcb.ccs.CcsUserInterfaceHome;
-import com.sap.bcb.common.Customizing;
+import com.sap.bcb.test.TestServer.Sink;
 
 /** J7 on a call, a mail and a chat the simulator delivered: accept, wrap-up, reroute, forward, attached data. */
 public class ItemJobTest {
@@ -46,43 +35,7 @@ public class ItemJobTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
-        Object home = Customizing.getInitialContext().lookup("CcsUserInterfaceBean");
-        console = ((CcsUserInterfaceHome) PortableRemoteObject.narrow(home, CcsUserInterfaceHome.class)).create();
-    }
-
-    /** Records container events as "<event>:<item id>:<status>:<processing status>:<attached data>". */
-    static class Sink implements BcbContainerChangeEventSink {
-        final List<String> seen = new CopyOnWriteArrayList<>();
-        final Map<String, BcbItem> items = new ConcurrentHashMap<>();
-        void add(String event, BcbItem item) {
-            items.putIfAbsent(item.getId(), item);
-            seen.add(event + ":" + item.getId() + ":" + item.getCurrentStatus().getId() + ":"
-                + item.getProcessingStatus().getId() + ":" + item.getAttachedData());
-        }
-        public void itemNew(BcbItem item) {
-            add("new", item);
-        }
-        public void itemChanged(BcbItem item, BcbChangedItemAttributes changed) {
-            add("changed", item);
-        }
-        public void itemDeleted(BcbItem item, BcbChangedItemAttributes changed) {
-            add("deleted", item);
-        }
-        public void containerChanged(BcbContainer container) {
-        }
-        public void containerDeleted(BcbContainer container) {
-        }
-        public void subscriptionEnded(BcbTextElement reason) {
-        }
-        /** Waits for an event "<event>:<id>:<status>:<processing status>" (any attached data). */
-        void await(String event, String id, String status, String processing) throws Exception {
-            String prefix = event + ":" + id + ":" + status + ":" + processing + ":";
-            assertTrue(prefix + " not in " + seen, TestServer.await(() -> seen.stream().anyMatch(s -> s.startsWith(prefix)), 10));
-        }
-        BcbItem item(String id) throws Exception {
-            assertTrue(id + " not in " + seen, TestServer.await(() -> items.containsKey(id), 10));
-            return items.get(id);
-        }
+        console = TestServer.console();
     }
 
     /** An agent's phone line, inbox and chat line with their sinks. */
@@ -116,8 +69,8 @@ public class ItemJobTest {
 
         BcbMessage mail(String subject) throws Exception {
             console.newMessage(CUSTOMER, address, subject, "Please help.");
-            assertTrue(TestServer.await(() -> mail.items.values().stream().anyMatch(m -> subject.equals(((BcbMessage) m).getSubject())), 10));
-            BcbItem message = mail.items.values().stream().filter(m -> subject.equals(((BcbMessage) m).getSubject())).findFirst().get();
+            assertTrue(TestServer.await(() -> mail.items.stream().anyMatch(m -> subject.equals(((BcbMessage) m).getSubject())), 10));
+            BcbItem message = mail.items.stream().filter(m -> subject.equals(((BcbMessage) m).getSubject())).findFirst().get();
             mail.await("new", message.getId(), BcbItem.IS_ALERTING, "1");
             return (BcbMessage) message;
         }
@@ -273,24 +226,11 @@ public class ItemJobTest {
                 assertTrue(TestServer.await(() -> "order=4711".equals(item.getAttachedData()), 10));
                 item.deleteAttachedData();
                 assertTrue(TestServer.await(() -> "".equals(item.getAttachedData()), 10));
-                assertTrue(sink.seen.stream().anyMatch(s -> s.startsWith("changed:" + item.getId() + ":") && s.endsWith(":order=4711")));
+                assertTrue(sink.events.stream().anyMatch(s -> s.startsWith("changed:" + item.getId() + ":") && s.endsWith(":order=4711")));
             }
         } finally {
             agent.close();
         }
-    }
-
-    private static void assertRejected(int area, int error, Call call) throws Exception {
-        try {
-            call.run();
-            fail("expected " + area + "/" + error);
-        } catch (BcbException e) {
-            assertEquals(area + "/" + error, e.getAreaCode() + "/" + e.getErrorCode());
-        }
-    }
-
-    private interface Call {
-        void run() throws Exception;
     }
 
     @Test

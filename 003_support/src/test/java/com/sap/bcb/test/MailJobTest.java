@@ -1,5 +1,6 @@
 package com.sap.bcb.test;
 
+import static com.sap.bcb.test.TestServer.assertRejected;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
@@ -7,23 +8,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.rmi.PortableRemoteObject;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.sap.bcb.BcbChangedItemAttributes;
-import com.sap.bcb.BcbContainer;
-import com.sap.bcb.BcbContainerChangeEventSink;
-import com.sap.bcb.BcbException;
 import com.sap.bcb.BcbFolder;
 import com.sap.bcb.BcbItem;
 import com.sap.bcb.BcbMessage;
 import com.sap.bcb.BcbSession;
-import com.sap.bcb.BcbTextElement;
 import com.sap.bcb.ccs.CcsUserInterface;
-import com.sap.bcb.ccs.CcsUserInterfaceHome;
-import com.sap.bcb.common.Customizing;
+import com.sap.bcb.test.TestServer.Sink;
 
 /** J5 with J3 for folders: mail is written, sent, delivered, read by id and deleted; events reach folder sinks. */
 public class MailJobTest {
@@ -33,31 +26,7 @@ public class MailJobTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
-        Object home = Customizing.getInitialContext().lookup("CcsUserInterfaceBean");
-        console = ((CcsUserInterfaceHome) PortableRemoteObject.narrow(home, CcsUserInterfaceHome.class)).create();
-    }
-
-    /** Records the item events of a folder as "<event>:<message id>:<status>". */
-    static class Events implements BcbContainerChangeEventSink {
-        final List<String> seen = new CopyOnWriteArrayList<>();
-        public void itemNew(BcbItem item) {
-            seen.add("new:" + item.getId() + ":" + item.getCurrentStatus().getId());
-        }
-        public void itemChanged(BcbItem item, BcbChangedItemAttributes changed) {
-            seen.add("changed:" + item.getId() + ":" + item.getCurrentStatus().getId());
-        }
-        public void itemDeleted(BcbItem item, BcbChangedItemAttributes changed) {
-            seen.add("deleted:" + item.getId() + ":" + item.getCurrentStatus().getId());
-        }
-        public void containerChanged(BcbContainer container) {
-        }
-        public void containerDeleted(BcbContainer container) {
-        }
-        public void subscriptionEnded(BcbTextElement reason) {
-        }
-        boolean has(String prefix) {
-            return seen.stream().anyMatch(s -> s.startsWith(prefix));
-        }
+        console = TestServer.console();
     }
 
     static BcbMessage find(BcbFolder folder, String subject) throws Exception {
@@ -89,9 +58,9 @@ public class MailJobTest {
         BcbFolder sent = new BcbFolder(session, "MAILAGENT1", "sent");
         BcbFolder inbox2 = new BcbFolder(new BcbSession("MAILAGENT2", "EN"), "MAILAGENT2", "inbox");
         BcbFolder inbox3 = new BcbFolder(new BcbSession("MAILAGENT3", "EN"), "MAILAGENT3", "inbox");
-        Events draftEvents = new Events();
-        Events sentEvents = new Events();
-        Events inboxEvents = new Events();
+        Sink draftEvents = new Sink();
+        Sink sentEvents = new Sink();
+        Sink inboxEvents = new Sink();
         drafts.registerEventSink(draftEvents);
         sent.registerEventSink(sentEvents);
         inbox2.registerEventSink(inboxEvents);
@@ -99,12 +68,11 @@ public class MailJobTest {
             BcbMessage message = draft(drafts, "MAILAGENT2@company.example", "MAILAGENT3@company.example", "Offer 1");
             String id = message.getId();
             assertTrue(text(message).endsWith("Grüße, Agent 1"));
-            assertTrue(TestServer.await(() -> draftEvents.seen.contains("changed:" + id + ":" + BcbMessage.IS_DRAFT), 10));
+            draftEvents.await("changed", id, BcbMessage.IS_DRAFT);
 
             message.send(true, true);
-            assertTrue(TestServer.await(() -> draftEvents.seen.contains("deleted:" + id + ":" + BcbMessage.IS_SENT)
-                && sentEvents.seen.contains("new:" + id + ":" + BcbMessage.IS_SENT)
-                && inboxEvents.has("new:"), 10));
+            assertTrue(TestServer.await(() -> draftEvents.has("deleted", id, BcbMessage.IS_SENT)
+                && sentEvents.has("new", id, BcbMessage.IS_SENT) && inboxEvents.has("new"), 10));
             BcbMessage received = find(inbox2, "Offer 1");
             assertEquals(BcbItem.IS_ALERTING, received.getCurrentStatus().getId());
             assertEquals("MAILAGENT1@company.example", received.getOriginator().toString());
@@ -118,26 +86,13 @@ public class MailJobTest {
             assertEquals(text(message), text(byId));
 
             find(sent, "Offer 1").delete();
-            assertTrue(TestServer.await(() -> sentEvents.seen.contains("deleted:" + id + ":4"), 10));
+            sentEvents.await("deleted", id, "4");
             assertNull(find(sent, "Offer 1"));
         } finally {
             drafts.unregisterEventSink();
             sent.unregisterEventSink();
             inbox2.unregisterEventSink();
         }
-    }
-
-    private static void assertRejected(int area, int error, Call call) throws Exception {
-        try {
-            call.run();
-            fail("expected " + area + "/" + error);
-        } catch (BcbException e) {
-            assertEquals(area + "/" + error, e.getAreaCode() + "/" + e.getErrorCode());
-        }
-    }
-
-    private interface Call {
-        void run() throws Exception;
     }
 
     @Test
@@ -168,12 +123,12 @@ public class MailJobTest {
     @Test
     public void consoleMailArrivesInTheAgentInbox() throws Exception {
         BcbFolder inbox = new BcbFolder(new BcbSession("MAILAGENT4", "EN"), "MAILAGENT4", "inbox");
-        Events events = new Events();
+        Sink events = new Sink();
         inbox.registerEventSink(events);
         try {
             String id = console.newMessage("mailcustomer1@customer.example", "MAILAGENT4@company.example", "Question", "Where is my order?");
             console.newMessageWithAttachment("mailcustomer1@customer.example", "MAILAGENT4@company.example", "Invoice", "See attachment");
-            assertTrue(TestServer.await(() -> events.seen.stream().filter(s -> s.startsWith("new:")).count() == 2, 10));
+            assertTrue(TestServer.await(() -> events.events.stream().filter(s -> s.startsWith("new:")).count() == 2, 10));
             BcbMessage question = find(inbox, "Question");
             assertEquals("Where is my order?", question.getText());
             assertEquals("mailcustomer1@customer.example", question.getOriginator().toString());

@@ -1,70 +1,25 @@
 package com.sap.bcb.test;
 
+import static com.sap.bcb.test.TestServer.assertRejected;
 import static org.junit.Assert.*;
 
 import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.rmi.PortableRemoteObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.sap.bcb.BcbChangedItemAttributes;
-import com.sap.bcb.BcbContainer;
-import com.sap.bcb.BcbContainerChangeEventSink;
-import com.sap.bcb.BcbException;
 import com.sap.bcb.BcbItem;
 import com.sap.bcb.BcbPhoneAddress;
 import com.sap.bcb.BcbPhoneCall;
 import com.sap.bcb.BcbPhoneLine;
 import com.sap.bcb.BcbSession;
-import com.sap.bcb.BcbTextElement;
 import com.sap.bcb.BcbUser;
 import com.sap.bcb.ccs.CcsPhoneCall;
 import com.sap.bcb.ccs.CcsPhoneManager;
-import com.sap.bcb.ccs.CcsUserInterface;
-import com.sap.bcb.ccs.CcsUserInterfaceHome;
-import com.sap.bcb.common.Customizing;
+import com.sap.bcb.test.TestServer.Sink;
 
 /** J4 with J3 for phone lines: calls on a phone line, simulator behaviour per dialled number, call events. */
 public class PhoneJobTest {
-
-    /** Records line events as "new|changed|deleted:<call id>:<status id>"; await looks at events since mark(). */
-    static class Sink implements BcbContainerChangeEventSink {
-        final List<String> events = new CopyOnWriteArrayList<>();
-        final List<BcbItem> items = new CopyOnWriteArrayList<>();
-        volatile int mark;
-
-        public void itemNew(BcbItem item) {
-            items.add(item);
-            events.add("new:" + item.getId() + ":" + item.getCurrentStatus().getId());
-        }
-        public void itemChanged(BcbItem item, BcbChangedItemAttributes attributes) {
-            events.add("changed:" + item.getId() + ":" + item.getCurrentStatus().getId());
-        }
-        public void itemDeleted(BcbItem item, BcbChangedItemAttributes attributes) {
-            events.add("deleted:" + item.getId() + ":" + item.getCurrentStatus().getId());
-        }
-        public void containerChanged(BcbContainer container) {
-        }
-        public void containerDeleted(BcbContainer container) {
-        }
-        public void subscriptionEnded(BcbTextElement reason) {
-        }
-
-        void mark() {
-            mark = events.size();
-        }
-
-        /** Waits until an event since mark() reports the call with the status. */
-        void await(BcbItem call, String status) throws Exception {
-            String end = ":" + call.getId() + ":" + status;
-            assertTrue(end + " not in " + events, TestServer.await(
-                () -> events.subList(mark, events.size()).stream().anyMatch(e -> e.endsWith(end)), 10));
-        }
-    }
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -130,7 +85,7 @@ public class PhoneJobTest {
             assertEquals(Arrays.asList("+15550101"), Arrays.asList(simCall(c2.getId()).getRemoteNumbers("+14440001")));
             // the supervisor listens in
             c2.listen(supervisor);
-            assertTrue(TestServer.await(() -> supSink.events.contains("new:" + c2.getId() + ":" + BcbItem.IS_ALERTING), 10));
+            supSink.await("new", c2.getId(), BcbItem.IS_ALERTING);
             BcbPhoneCall listened = (BcbPhoneCall) supSink.items.get(0);
             listened.accept();
             supSink.await(listened, BcbPhoneCall.IS_LISTENED);
@@ -164,10 +119,8 @@ public class PhoneJobTest {
         Sink sink = new Sink();
         line.registerEventSink(sink);
         try {
-            CcsUserInterface ui = ((CcsUserInterfaceHome) PortableRemoteObject.narrow(
-                Customizing.getInitialContext().lookup("CcsUserInterfaceBean"), CcsUserInterfaceHome.class)).create();
-            String id = ui.newCall("+14447001", extension);
-            assertTrue(TestServer.await(() -> sink.events.contains("new:" + id + ":" + BcbItem.IS_ALERTING), 10));
+            String id = TestServer.console().newCall("+14447001", extension);
+            sink.await("new", id, BcbItem.IS_ALERTING);
             BcbPhoneCall call = (BcbPhoneCall) sink.items.get(0);
             call.accept();
             sink.await(call, BcbPhoneCall.IS_CONNECTED);
@@ -200,13 +153,7 @@ public class PhoneJobTest {
             sink.await(ringing, BcbPhoneCall.IS_RINGING);
             assertEquals("+14449005", ringing.getdialedNumber().toString());
             BcbPhoneCall refused = line.createPhoneCall();
-            try {
-                refused.dial("+15550111");
-                fail();
-            } catch (BcbException e) {
-                assertEquals(5, e.getAreaCode());
-                assertEquals(11, e.getErrorCode());
-            }
+            assertRejected(5, 11, () -> refused.dial("+15550111"));
             assertEquals(0, simCall(refused.getId()).getRemoteNumbers("+14440003").length);
         } finally {
             line.dropCalls();
@@ -219,28 +166,11 @@ public class PhoneJobTest {
         BcbPhoneLine line = new BcbPhoneLine(new BcbSession("PHONEAGENT4", "EN"), new BcbPhoneAddress("+14440004"));
         BcbPhoneCall call = line.createPhoneCall();
         call.dial("+14449006");
-        try {
-            call.hold();
-            fail();
-        } catch (BcbException e) {
-            assertEquals(2, e.getAreaCode());
-            assertEquals(3, e.getErrorCode());
-        }
-        try {
-            new BcbPhoneCall(new BcbSession("PHONEAGENT4", "EN"), call.getId());  // not on the agent's own line
-            fail();
-        } catch (BcbException e) {
-            assertEquals(5, e.getAreaCode());
-            assertEquals(2, e.getErrorCode());
-        }
+        assertRejected(2, 3, () -> call.hold());
+        // not on the agent's own line
+        assertRejected(5, 2, () -> new BcbPhoneCall(new BcbSession("PHONEAGENT4", "EN"), call.getId()));
         line.dropCalls();
         assertNull(simCall(call.getId()));
-        try {
-            call.drop();
-            fail();
-        } catch (BcbException e) {
-            assertEquals(5, e.getAreaCode());
-            assertEquals(31, e.getErrorCode());
-        }
+        assertRejected(5, 31, () -> call.drop());
     }
 }

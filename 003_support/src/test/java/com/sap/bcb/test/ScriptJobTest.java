@@ -26,6 +26,7 @@ import com.sap.bcb.BcbSession;
 import com.sap.bcb.ccs.CcsUserInterface;
 import com.sap.bcb.common.InternalException;
 import com.sap.bcb.common.PhoneCall;
+import com.sap.bcb.test.TestServer.Sink;
 
 /** J11: simulator scripts from SCRIPTPATH are listed, described, run and protocolled. */
 public class ScriptJobTest {
@@ -35,7 +36,7 @@ public class ScriptJobTest {
     @BeforeClass
     public static void writeScripts() throws Exception {
         TestServer.start();
-        ui = ConsoleJobTest.console();
+        ui = TestServer.console();
         write("je_call.ccsscript", "# inbound call held and dropped by the customer, then a call out answered at once",
             "NAME: JE_CALL", "TYPE: DEMO", "DESCRIPTION: Customer calls the agent,", " holds and hangs up", "END_OF_DESCRIPTION", "STEPS:",
             "MAKE:+17776660201, +16660201", "STAT:RINGING", "WAITFORSTAT:CONNECT", "HOLD:+17776660201", "UNHOLD",
@@ -93,7 +94,7 @@ public class ScriptJobTest {
     @Test
     public void callScriptWaitsForTheAgentAndEnds() throws Exception {
         BcbPhoneLine line = new BcbPhoneLine(new BcbSession("JESCRIPT", "EN"), new BcbPhoneAddress("+16660201"));
-        ConsoleJobTest.Sink sink = new ConsoleJobTest.Sink();
+        Sink sink = new Sink();
         line.registerEventSink(sink);
         try {
             String id = ui.startScript("JE_CALL");
@@ -105,10 +106,10 @@ public class ScriptJobTest {
             sink.items.get(0).accept();
             // the script holds, unholds and drops; then the agent line calls out, the script answers for
             // the other party and hangs up (events of one call may come in any order)
-            assertTrue(TestServer.await(() -> sink.events.contains("deleted:" + callId)
+            assertTrue(TestServer.await(() -> sink.has("deleted", callId)
                 && sink.events.stream().filter(e -> e.startsWith("deleted:")).count() == 2
-                && sink.events.stream().anyMatch(e -> e.startsWith("status:") && !e.startsWith("status:" + callId)
-                    && e.endsWith(":" + BcbPhoneCall.IS_CONNECTED)), 10));
+                && sink.items.stream().map(i -> i.getId()).anyMatch(i -> !i.startsWith(callId)
+                    && (sink.has("new", i, BcbPhoneCall.IS_CONNECTED) || sink.has("changed", i, BcbPhoneCall.IS_CONNECTED))), 10));
             assertTrue(ended(id));
         } finally {
             line.unregisterEventSink();
@@ -120,8 +121,8 @@ public class ScriptJobTest {
         BcbSession session = new BcbSession("JESCRIPT", "EN");
         BcbFolder inbox = new BcbFolder(session, "JESCRIPT", "inbox");
         BcbChatLine line = new BcbChatLine(session, new BcbChatAddress("jescript@company.example"));
-        ConsoleJobTest.Sink mails = new ConsoleJobTest.Sink();
-        ConsoleJobTest.Sink chats = new ConsoleJobTest.Sink();
+        Sink mails = new Sink();
+        Sink chats = new Sink();
         List<String> postings = new CopyOnWriteArrayList<>();
         inbox.registerEventSink(mails);
         line.registerPostingEventSink((BcbChatPosting p) -> postings.add(p.getText()));
@@ -135,7 +136,7 @@ public class ScriptJobTest {
             assertTrue(ui.getScriptProtocol(id).contains("wait for new posting"));
             chat.postMessage("hello");
             assertTrue(TestServer.await(() -> postings.contains("thanks"), 10));
-            assertTrue(chats.await("deleted:" + chat.getId()));
+            chats.await("deleted", chat.getId());
             assertTrue(ended(id));
         } finally {
             inbox.unregisterEventSink();

@@ -92,18 +92,9 @@ public class UserJobTest {
         assertTrue(TestServer.log().contains("Event is not sent to user JA_AGENT"));
     }
 
-    private static void assertRejected(int area, int error, Call call) throws Exception {
-        try {
-            call.run();
-            fail("expected " + area + "/" + error);
-        } catch (BcbException e) {
-            assertEquals(area + "/" + error, e.getAreaCode() + "/" + e.getErrorCode());
-            assertTrue(e.getMessage(), e.getMessage().contains("received error text"));
-        }
-    }
-
-    private interface Call {
-        void run() throws Exception;
+    private static void assertRejected(int area, int error, TestServer.Call call) throws Exception {
+        BcbException e = TestServer.assertRejected(area, error, call);
+        assertTrue(e.getMessage(), e.getMessage().contains("received error text"));
     }
 
     @Test
