@@ -75,13 +75,8 @@ public class BcbChatSession extends BcbItem {
 
             // Only the session id is known, so the chat is read through the chat line of the
             // session's agent.
-            String chatLineId = "";
-            BcbAddress[] addresses = new BcbUser(session, session.getUser()).getAddresses();
-            for (int i = 0; i < addresses.length; i++) {
-                if (addresses[i].getChannel().equals("3")) {
-                    chatLineId = addresses[i].toString();
-                }
-            }
+            BcbAddress chatLine = new BcbUser(session, session.getUser()).getAddress("3");
+            String chatLineId = (chatLine == null) ? "" : chatLine.toString();
             taskmon.startComponent("BC:BCB:BcbChatSession."
                     + "constructor.callBean");
             bcResult = srvChatSession.getAttributes(session.getContext(startTime), getId(), chatLineId);

@@ -108,11 +108,9 @@ public class BcbPhoneCall extends BcbItem {
 		rmon.startComponent("BC:BCB:BcbPhoneCall.constructor");
 
 		// Only the handle is known, so the call is read on the phone line of the session's agent.
-		BcbAddress[] addresses = new BcbUser(session, session.getUser()).getAddresses();
-		for (int i = 0; i < addresses.length; i++) {
-			if (addresses[i].getChannel().equals("1")) {
-				container = new BcbPhoneLine(session, (BcbPhoneAddress) addresses[i]);
-			}
+		BcbAddress line = new BcbUser(session, session.getUser()).getAddress("1");
+		if (line != null) {
+			container = new BcbPhoneLine(session, (BcbPhoneAddress) line);
 		}
 
 		// Server access must exist before getAttributes, and the defaults from initialize() must

@@ -239,6 +239,18 @@ public class BcbUser extends EventSink implements MessageListener {
 		return addresses;
 	}
 /**
+* Returns the user's address of the given channel, or null if the user has none.
+*/
+	synchronized BcbAddress getAddress(String channel) {
+		BcbAddress found = null;
+		for (int i = 0; i < addresses.length; i++) {
+			if (addresses[i].getChannel().equals(channel)) {
+				found = addresses[i];
+			}
+		}
+		return found;
+	}
+/**
 * Changes the current workmode of the user.
 *
 * @param workmodeId The identifier of the new workmode.
