@@ -257,6 +257,9 @@ public class BcbPhoneCall extends BcbItem {
 				currentStatus = new BcbTextElement(call.getCallStatus());
 				callStatusChanged = true;
 			}
+			if (currentStatus.getId().equals(IS_CONNECTED)) {
+				wasConnected = true;
+			}
 			if (!processingStatus.equals(call.getProcessingStatus())) {
 				processingStatus = new BcbTextElement(call.getProcessingStatus());
 				processingStatusChanged = true;
@@ -919,11 +922,12 @@ public class BcbPhoneCall extends BcbItem {
 	}
 
 	public boolean isConferenced() {
-		return false;
+		String status = currentStatus.getId();
+		return status.equals(IS_CONFERENCE_OWNER) || status.equals(IS_CONFERENCE_PARTICIPANT);
 	}
 
 	public boolean wasConnected() {
-		return false;
+		return wasConnected;
 	}
 
 	/**

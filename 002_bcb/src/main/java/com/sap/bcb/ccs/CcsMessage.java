@@ -343,6 +343,7 @@ private void parseContent(String content) {
 				if (headerValue.toLowerCase().startsWith("attachment")) {
 					attachment = true;
 					if (headerValue.toLowerCase().indexOf("filename=") != -1) {
+						filename = headerValue.substring(headerValue.toLowerCase().indexOf("filename=")+9);
 						// remove quotes from filename
 						if (filename.startsWith("\"")) {
 							filename = filename.substring(1);

@@ -460,7 +460,7 @@ public class CcsMessageManager extends CcsManager
                                    "system@mailer.example", 
                                                     msg.getOriginator(),
                                                     "Send error: " + msg.getSubject(), 
-                                                    "Could not send message with title " + msg.getSubject() + "to recipient " +
+                                                    "Could not send message with title " + msg.getSubject() + " to recipient " +
                                                     recipient + "\n" + 
                                                     "Reason: " + message);
             }
@@ -469,7 +469,7 @@ public class CcsMessageManager extends CcsManager
                                    "system@mailer.example", 
                                                     msg.getOriginator(),
                                                     "Delivered: " + msg.getSubject(), 
-                                                    "Message with title " + msg.getSubject() + "was successfully delivered to recipient " +
+                                                    "Message with title " + msg.getSubject() + " was successfully delivered to recipient " +
                                                     recipient);
             }
             

@@ -78,7 +78,9 @@ public class ConsoleJobTest {
             File file = File.createTempFile("je-mail", ".eml");
             file.deleteOnExit();
             String mime = "From: je.file@customer.example\nTo: JEMAIL@company.example\nSubject: je file\n"
-                    + "Content-Type: text/plain; charset=UTF-8\n\nGr\u00fc\u00dfe\n";
+                    + "Content-Type: multipart/mixed; boundary=\"B\"\n\n--B\n"
+                    + "Content-Type: text/plain; charset=UTF-8\n\nGr\u00fc\u00dfe\n--B\n"
+                    + "Content-Disposition: attachment; filename=\"packliste.txt\"\n\nitems\n--B--\n";
             byte[] text = mime.getBytes(StandardCharsets.UTF_8);
             byte[] bom = {(byte) 0xef, (byte) 0xbb, (byte) 0xbf};
             Files.write(file.toPath(), bom);
@@ -93,6 +95,7 @@ public class ConsoleJobTest {
             Message fromFile = Arrays.stream(all).filter(m -> "je file".equals(m.getSubject())
                     && m.getFolder().equals("JEMAIL/inbox")).findFirst().get();
             assertTrue(ui.getMessage(fromFile.getMessageId()).getMessageText().contains("Gr\u00fc\u00dfe"));
+            assertArrayEquals(new String[] {"packliste.txt"}, fromFile.getAttachments());
             ui.deleteMessage(fromFile.getMessageId());
             sink.await("deleted", fromFile.getMessageId());
 

@@ -73,6 +73,8 @@ public class MailJobTest {
             message.send(true, true);
             assertTrue(TestServer.await(() -> draftEvents.has("deleted", id, BcbMessage.IS_SENT)
                 && sentEvents.has("new", id, BcbMessage.IS_SENT) && inboxEvents.has("new"), 10));
+            assertTrue(find(new BcbFolder(session, "MAILAGENT1", "inbox"), "Delivered: Offer 1").getText()
+                .contains("Offer 1 was successfully delivered"));
             BcbMessage received = find(inbox2, "Offer 1");
             assertEquals(BcbItem.IS_ALERTING, received.getCurrentStatus().getId());
             assertEquals("MAILAGENT1@company.example", received.getOriginator().toString());
@@ -108,7 +110,7 @@ public class MailJobTest {
             }
         }
         assertEquals(2, notices.size());
-        assertTrue(notices.get(0).getText().contains("error@company.example"));
+        assertTrue(notices.get(0).getText().contains("Offer 2 to recipient error@company.example"));
         assertTrue(notices.get(1).getText().contains("nobody"));
         assertTrue(notices.get(0).isSendStatus());
         assertEquals(message.getId(), notices.get(0).getOriginalMessage().getId());

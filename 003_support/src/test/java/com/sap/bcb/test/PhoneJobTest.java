@@ -47,7 +47,9 @@ public class PhoneJobTest {
         try {
             BcbPhoneCall c1 = line.createPhoneCall();
             c1.dial("+15550101");
+            assertFalse(c1.wasConnected());
             sink.await(c1, BcbPhoneCall.IS_CONNECTED);
+            assertTrue(c1.wasConnected());
             sink.mark();
             c1.hold();
             sink.await(c1, BcbPhoneCall.IS_HOLD);
@@ -78,10 +80,12 @@ public class PhoneJobTest {
             c3.conference(c2);
             sink.await(c3, BcbItem.IS_ENDED);
             sink.await(c2, BcbPhoneCall.IS_CONFERENCE_OWNER);
+            assertTrue(c2.isConferenced());
             assertEquals(Arrays.asList("+15550101", "+14449003"), Arrays.asList(simCall(c2.getId()).getRemoteNumbers("+14440001")));
             sink.mark();
             c2.dropParty(new BcbPhoneAddress("+14449003"));
             sink.await(c2, BcbPhoneCall.IS_CONNECTED);
+            assertFalse(c2.isConferenced());
             assertEquals(Arrays.asList("+15550101"), Arrays.asList(simCall(c2.getId()).getRemoteNumbers("+14440001")));
             // the supervisor listens in
             c2.listen(supervisor);
