@@ -473,6 +473,18 @@ public class PerformanceMonitor {
 			 	logWriter.writeText(TraceWriter.SEVER_DEBUG, "writeToLog",
 			 	TraceMessages.PERF_TIMESTAMP, strStamp);
 			} // for
+
+			// No further key closes the last group, so its statistics are added here.
+			if (!lpStampsDuration.isEmpty()) {
+				Collections.sort (lpStampsDuration);
+				lSum = new Long(0);
+				for (int l = 0; l < lpStampsDuration.size(); l++) {
+					lSum += (Long)lpStampsDuration.get(l);
+				}
+				lpStampsStatistics.add(firstStamp + ": " + "Avg: " + String.valueOf(lSum / lpStampsDuration.size())
+					+ ": " + "Min: " + String.valueOf(lpStampsDuration.getFirst())
+					+ ": " + "Max: " + String.valueOf(lpStampsDuration.getLast()));
+			}
 			
 			logWriter.writeText(TraceWriter.SEVER_DEBUG, "writeToLog",
 	 			TraceMessages.PERF_HEADING_STAT);

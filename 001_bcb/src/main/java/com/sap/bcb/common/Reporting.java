@@ -195,13 +195,13 @@ public class Reporting extends NotificationBroadcasterSupport implements Reporti
 
   /**
    * piList entries belong to ccList by index, as filled by setCcInformation. Until that has run,
-   * piList is empty and both values stay "unknown".
+   * ccList is null or piList is empty and both values stay "unknown".
    */
   public VersionInfo getCcVersion(String ccId)
   {
     String product = "unknown";
     String version = "unknown";
-    for (int i = 0; i < ccList.length; i++)
+    for (int i = 0; ccList != null && i < ccList.length; i++)
     {
       // Guards the index while piList is still the initial empty array.
       if (i >= piList.length)

@@ -196,7 +196,10 @@ public class AdminJobTest {
         String log = TestServer.log().substring(from);
         assertTrue(log, log.contains("New time stamps dump: JF dump 1"));
         assertTrue(log, log.contains("com.sap.bcb.srv.SrvUserBean#getAttributes#"));
-        assertTrue(log, log.contains("Avg: "));
+        // every section group gets its statistics line, the last one included
+        for (String l : log.split("\n")) {
+            assertTrue(log, !l.contains("#@#") || log.contains(l.substring(l.indexOf("]#") + 2, l.indexOf("#@#")) + ": Avg: "));
+        }
 
         new BcbUser(new BcbSession("JF_PERF", "EN"), "JF_PERF");
         from = TestServer.log().length();

@@ -22,6 +22,7 @@ import javax.management.ObjectName;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.sap.bcb.common.Reporting;
 import com.sap.jmx.monitoring.api.VersionInfo;
 
 import standin.Server;
@@ -59,6 +60,12 @@ public class SupportJobTest {
     @Test
     public void reportingMBeanTellsConfigurationAndVersions() throws Exception {
         ObjectName name = reporting().iterator().next();
+        // as right after start, before anything has read the contact centers
+        java.lang.reflect.Field ccList = Reporting.class.getDeclaredField("ccList");
+        ccList.setAccessible(true);
+        ccList.set(Reporting.getBcbReporting(), null);
+        VersionInfo early = (VersionInfo) MBS.invoke(name, "getCcVersion", new Object[] {SIM}, new String[] {"java.lang.String"});
+        assertEquals("unknown", early.getVersion());
         assertEquals("3.00.64507", ((VersionInfo) MBS.getAttribute(name, "BcbVersion")).getVersion());
         assertEquals("3.00.63004", ((VersionInfo) MBS.getAttribute(name, "IciVersion")).getVersion());
         assertTrue(MBS.getAttribute(name, "Configuration").toString().contains("DefaultCC=" + SIM));
@@ -84,7 +91,7 @@ public class SupportJobTest {
     }
 
     @Test
-    public void grmgHeartbeatPerContactCenter() throws Exception {
+    public void grmgHeartbeatAnswersForAllContactCenters() throws Exception {
         String request = "<scenario><scenname>BCB</scenname><component><compname>bcbici</compname></component></scenario>";
         String response = grmg(request);
         assertTrue(response, response.contains("<status>OKAY</status><code>000</code>"));
