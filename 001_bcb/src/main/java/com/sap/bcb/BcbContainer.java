@@ -67,7 +67,6 @@ abstract public class BcbContainer
 	 */
 	protected ArrayList 					items 				= new ArrayList();
 	protected TraceWriter					log;									//logging
-	protected boolean						subscribed			= false;
 	/**
 	 * Together with subscribed, this decides whether getItems may serve the cached list instead of
 	 * calling the backend.

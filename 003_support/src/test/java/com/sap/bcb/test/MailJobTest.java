@@ -76,6 +76,8 @@ public class MailJobTest {
             assertTrue(find(new BcbFolder(session, "MAILAGENT1", "inbox"), "Delivered: Offer 1").getText()
                 .contains("Offer 1 was successfully delivered"));
             BcbMessage received = find(inbox2, "Offer 1");
+            // the subscribed folder keeps its list and serves it again
+            assertSame(received, find(inbox2, "Offer 1"));
             assertEquals(BcbItem.IS_ALERTING, received.getCurrentStatus().getId());
             assertEquals("MAILAGENT1@company.example", received.getOriginator().toString());
             assertEquals("Grüße, Agent 1", received.getText());
