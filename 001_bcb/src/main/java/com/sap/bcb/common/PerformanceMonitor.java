@@ -324,6 +324,24 @@ public class PerformanceMonitor {
 	}
 	
 	/**
+	 * The statistics line of one section group, "key: Avg: a: Min: b: Max: c". Sorts the durations,
+	 * so the first element is the minimum and the last is the maximum. Integer division truncates:
+	 * durations 100, 150 and 201 sum to 451, giving an average of 150.
+	 */
+	private static String statistic(String key, LinkedList durations) {
+		Collections.sort (durations);
+		Long lMinimum = (Long)durations.getFirst();
+		Long lMaximum = (Long)durations.getLast();
+		long lSum = 0;
+		for (int l = 0; l < durations.size(); l++) {
+			lSum += (Long)durations.get(l);
+		}
+		return key + ": " + "Avg: " + String.valueOf(lSum / durations.size())
+			+ ": " + "Min: " + String.valueOf(lMinimum)
+			+ ": " + "Max: " + String.valueOf(lMaximum);
+	}
+
+	/**
      * <p>
      * Writes the collected timestamps and per-section statistics (average,
      * minimum and maximum duration) to the trace log, optionally followed by
@@ -358,8 +376,6 @@ public class PerformanceMonitor {
         // method section of corresponding list
         String validStamp;
 
-		Long lSum = new Long(0);
-				
 		// timeStamps is null until initialize is called.
 		if (null != timeStamps)
         	// List is otherwise available
@@ -410,25 +426,7 @@ public class PerformanceMonitor {
     				// check if the new timestamp is for the same section
     				if (0 != thisStamp.compareTo(firstStamp)) {
 
-    				   // Sort list to get smallest and largest milliseconds
-    				   Collections.sort (lpStampsDuration);
-
-					   // After sorting, the first element is the minimum and the last is the
-					   // maximum.
-					   Long lMinimum = (Long)lpStampsDuration.getFirst();
-					   Long lMaximum = (Long)lpStampsDuration.getLast();
-					   Long lAverage;
-
-					   lSum = new Long(0);
-					   for (int l = 0; l < lpStampsDuration.size(); l++) {
-					       lSum += (Long)lpStampsDuration.get(l);							
-					   }
-					   // Integer division truncates. Durations 100, 150 and 201 sum to 451, giving
-					   // an average of 150.
-					   lAverage = lSum / lpStampsDuration.size();
-					   String strStat = firstStamp + ": " + "Avg: " + String.valueOf(lAverage) 
-					       + ": " + "Min: " + String.valueOf(lMinimum) 
-					       +  ": " + "Max: " + String.valueOf(lMaximum);
+					   String strStat = statistic(firstStamp, lpStampsDuration);
 
 					   try {
 					   	 // add summarized statistic to global list
@@ -476,14 +474,7 @@ public class PerformanceMonitor {
 
 			// No further key closes the last group, so its statistics are added here.
 			if (!lpStampsDuration.isEmpty()) {
-				Collections.sort (lpStampsDuration);
-				lSum = new Long(0);
-				for (int l = 0; l < lpStampsDuration.size(); l++) {
-					lSum += (Long)lpStampsDuration.get(l);
-				}
-				lpStampsStatistics.add(firstStamp + ": " + "Avg: " + String.valueOf(lSum / lpStampsDuration.size())
-					+ ": " + "Min: " + String.valueOf(lpStampsDuration.getFirst())
-					+ ": " + "Max: " + String.valueOf(lpStampsDuration.getLast()));
+				lpStampsStatistics.add(statistic(firstStamp, lpStampsDuration));
 			}
 			
 			logWriter.writeText(TraceWriter.SEVER_DEBUG, "writeToLog",
