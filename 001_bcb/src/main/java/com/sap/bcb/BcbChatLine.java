@@ -126,7 +126,9 @@ public class BcbChatLine extends BcbContainer {
 		rqst.endRequest("BC:BCB:BcbChatLine.getItems");
 		// A clone is returned so callers never iterate the internal list while it is refilled or
 		// changed by onMessage.
-		return (ArrayList)super.items.clone();
+		synchronized(this) {
+			return (ArrayList)super.items.clone();
+		}
 	}
 
 	/**
@@ -155,6 +157,8 @@ public class BcbChatLine extends BcbContainer {
 		Object mo = super.containerOnMessage(msg, pst);
 		if(null == mo) {
 			super.log.writeExit(methodName, methodId);
+			rqst.endComponent("BC:BCB:BcbChatLine.onMessage");
+			rqst.endRequest("BC:BCB:BcbChatLine.onMessage");
 			return;
 		}
 
