@@ -21,7 +21,7 @@ public class BcbChatPosting {
 	/**
 	 * checkDate compares a date's length only against this pattern's 14 characters.
 	 */
-	private final static String DATE_FORMAT = "yyyyMMddhhmmss";
+	private final static String DATE_FORMAT = "yyyyMMddHHmmss";
 
 	/**
 	 * All fields are null and systemMessage is false, so every getter returns null or false until
