@@ -249,13 +249,18 @@ abstract public class BcbContainer
 	    	         String entryId;
 
 		entryId = log.writeEntry(methodName);
-			// If unregister throws, the sink stays set and the monitor is not closed.
+		// The monitor is closed even if unregister throws; the sink is cleared only after it returns.
+		try
+		{
 			unregister(mon);
-		this.lnkBcbContainerChangeEventSink = null;
+			this.lnkBcbContainerChangeEventSink = null;
+		}
+		finally
+		{
+			mon.endComponent("BC:BCB:BcbContainer.unregisterEventSink");
+			mon.endRequest("BC:BCB:BcbContainer.unregisterEventSink");
+		}
 		log.writeExit(methodName, entryId);
-
-		mon.endComponent("BC:BCB:BcbContainer.unregisterEventSink");
-		mon.endRequest("BC:BCB:BcbContainer.unregisterEventSink");
 	}
 
 
