@@ -176,7 +176,10 @@ public class BcbFolder extends BcbContainer
 		mon.endRequest("BC:BCB:BcbFolder.getItems");
 		// A shallow copy. Callers can iterate while events change items, but the BcbMessage
 		// objects are shared.
-		return (ArrayList) items.clone();
+		synchronized ( this )
+		{
+			return (ArrayList) items.clone();
+		}
 
 	}
 
