@@ -210,8 +210,6 @@ public abstract class BcbItem
     log.setItem(itemId);
 
     PerformanceMonitor.endOfSection(className, pvMethod, "after SRV return", pvTimeStamp, "");
-    pvRequestMonitor.endComponent("BC:BCB:BcbItem.constructor");
-    pvRequestMonitor.endRequest("BC:BCB:BcbItem.constructor");
   }
 
   /**
