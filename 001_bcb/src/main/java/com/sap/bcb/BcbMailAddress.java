@@ -13,8 +13,7 @@ import javax.mail.internet.InternetAddress;
 
 public class BcbMailAddress implements BcbAddress, Serializable {
   /**
-   * Stays null after the default constructor, so toString and equals on such an object throw
-   * NullPointerException.
+   * Stays null after the default constructor; toString then returns an empty string.
    */
   private InternetAddress internetAddress = null;
   private String address = "";
@@ -78,7 +77,7 @@ public class BcbMailAddress implements BcbAddress, Serializable {
    */
 
   public String toString() {
-    return internetAddress.toString();
+    return internetAddress == null ? "" : internetAddress.toString();
   }
 
   /**
