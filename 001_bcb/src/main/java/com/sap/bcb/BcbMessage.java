@@ -320,7 +320,7 @@ public class BcbMessage extends BcbItem {
      * getContent: returns the message content as UTF-8 bytes, loading it from
      * the SRV bean if it is not cached.
      */
-    public ByteArrayInputStream getContent () throws BcbException {
+    public synchronized ByteArrayInputStream getContent () throws BcbException {
         IMonitor monitor = TaskMonitor.getRequestMonitor(session.getUser(), "BC:BCB:BcbMessage.getContent");
         monitor.startComponent("BC:BCB:BcbMessage.getContent");
         
@@ -412,17 +412,18 @@ public class BcbMessage extends BcbItem {
         // The finally block closes the monitor on every exit path, whether the call returns
         // normally or throws.
         try {
-            // The cache is set before the SRV call. It holds the new text even if that call fails,
-            // and later getContent calls return it without asking the SRV bean.
-            this.content = out.toString("UTF-8");
+            // The cache is set only after the SRV call succeeds. If that call fails, the cache
+            // keeps its previous value.
+            String newContent = out.toString("UTF-8");
             dTimeStamp = PerformanceMonitor.changeSection(className,
                                                           methodName,
                                                           "before SRV call",
                                                           dTimeStamp,
                                                           "");
             monitor.startComponent("BC:BCB:BcbMessage.setContent.callBean");
-            ResultTransportObject rto = srvMessage.setContent(session.getContext(dTimeStamp), getId(), this.content);
+            ResultTransportObject rto = srvMessage.setContent(session.getContext(dTimeStamp), getId(), newContent);
             monitor.endComponent("BC:BCB:BcbMessage.setContent.callBean");
+            this.content = newContent;
             
             dTimeStamp = PerformanceMonitor.changeSection(className,
                                                           methodName,
