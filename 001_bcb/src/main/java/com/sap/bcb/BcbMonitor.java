@@ -275,6 +275,7 @@ public class BcbMonitor extends EventSink implements javax.jms.MessageListener {
     // instanceof is false for null, so a null sink is rejected here with BcbException 0/3.
     if (!(monitorEventSink instanceof BcbMonitorChangeEventSink)) {
       tm.endComponent("BC:BCB:BcbMonitor.registerEventSink");
+      tm.endRequest("BC:BCB:BcbMonitor.registerEventSink");
       throw new BcbException(log, 0, 3);
     }
     // The sink and the subscribe parameters are stored before register, because subscribe reads
@@ -328,13 +329,16 @@ public class BcbMonitor extends EventSink implements javax.jms.MessageListener {
     stackIdTrace = log.writeEntry(methodName);
 
     // The server side is unregistered first. If unregister throws, the sink stays set.
-    unregister(tm);
-    this.lnkBcbMonitorChangeEventSink = null;
+    try {
+      unregister(tm);
+      this.lnkBcbMonitorChangeEventSink = null;
 
-    this.log.writeExit(methodName, stackIdTrace);
-    
-    tm.endComponent("BC:BCB:BcbMonitor.unregisterEventSink");
-    tm.endRequest("BC:BCB:BcbMonitor.unregisterEventSink");
+      this.log.writeExit(methodName, stackIdTrace);
+    }
+    finally {
+      tm.endComponent("BC:BCB:BcbMonitor.unregisterEventSink");
+      tm.endRequest("BC:BCB:BcbMonitor.unregisterEventSink");
+    }
   }
   
   // unsubscribes this monitor on the server
