@@ -177,7 +177,9 @@ public class BcbPhoneLine extends BcbContainer {
     sessionMonitor.endRequest("BC:BCB:BcbPhoneLine.getItems");            
     // A shallow copy: callers may change the returned list but share the BcbPhoneCall objects with
     // this line.
-    return((ArrayList) items.clone());
+    synchronized(this) {
+      return((ArrayList) items.clone());
+    }
   } // getItems
 
   
