@@ -178,8 +178,8 @@ public static ProductInformation exchangeProductInformation(BcbSession session,
 						String bcbVersion)
 	throws BcbException
 {
-	// Every component and the request opened on this monitor are ended in the finally block,
-	// including when the bean call throws.
+	// Every component and the request opened on this monitor are ended, including when the
+	// setup or the bean call throws.
 	IMonitor monitor = TaskMonitor.getRequestMonitor(session.getUser(), "BC:BCB:BcbSystem.exchangeProductInformation");
 	monitor.startComponent("BC:BCB:BcbSystem.exchangeProductInformation");
 	
@@ -187,6 +187,7 @@ public static ProductInformation exchangeProductInformation(BcbSession session,
 	ResultTransportObject ro;
     ProductInformation rc = null;
 	long timeStamp = -1;
+	boolean callBeanStarted = false;
 	
     // Each changeSection call returns the timestamp that starts the next measured section, so
     // timeStamp must be passed along in this order.
@@ -196,6 +197,8 @@ public static ProductInformation exchangeProductInformation(BcbSession session,
     try {
     	initSrvAccess();
     } catch (InternalException e) {
+		monitor.endComponent("BC:BCB:BcbSystem.exchangeProductInformation");
+		monitor.endRequest("BC:BCB:BcbSystem.exchangeProductInformation");
         throw e;
     }
     try {
@@ -205,10 +208,12 @@ public static ProductInformation exchangeProductInformation(BcbSession session,
 						"before SRV call", timeStamp, "");
 		
 		monitor.startComponent("BC:BCB:BcbSystem.exchangeProductInformation.callBean");
+		callBeanStarted = true;
 		ro = system.exchangeProductInformation(
 							session.getContext(timeStamp), 
 							bcbVersion);		
 		monitor.endComponent("BC:BCB:BcbSystem.exchangeProductInformation.callBean");
+		callBeanStarted = false;
 		// The section is measured from the timestamp carried in the result, not from the local
 		// timestamp.
 		timeStamp = PerformanceMonitor.changeSection(className, methodName, 
@@ -223,7 +228,9 @@ public static ProductInformation exchangeProductInformation(BcbSession session,
 				"EXC_BCB_SRV_CALL_FAILED", 0, 11,
 				new Object[] { "exchangeProductInformation", "SrvSystemBean" }, e);
     } finally {
-		monitor.endComponent("BC:BCB:BcbSystem.exchangeProductInformation.callBean");
+		if (callBeanStarted) {
+			monitor.endComponent("BC:BCB:BcbSystem.exchangeProductInformation.callBean");
+		}
 		monitor.endComponent("BC:BCB:BcbSystem.exchangeProductInformation");
 		monitor.endRequest("BC:BCB:BcbSystem.exchangeProductInformation");
     }    
