@@ -244,7 +244,7 @@ public class BcbUser extends EventSink implements MessageListener {
 	synchronized BcbAddress getAddress(String channel) {
 		BcbAddress found = null;
 		for (int i = 0; i < addresses.length; i++) {
-			if (addresses[i].getChannel().equals(channel)) {
+			if (addresses[i] != null && addresses[i].getChannel().equals(channel)) {
 				found = addresses[i];
 			}
 		}
@@ -635,7 +635,10 @@ public class BcbUser extends EventSink implements MessageListener {
 				// The local address is compared through toString(), because setAddresses also
 				// sends toString() as the address text. The two must stay in step, or every
 				// message reports changed addresses.
-				if (!addresses[i].getChannel().equals(oAddresses[i].getChannel())
+				if (addresses[i] == null
+					? oAddresses[i].getChannel().equals("1") || oAddresses[i].getChannel().equals("2")
+						|| oAddresses[i].getChannel().equals("3")
+					: !addresses[i].getChannel().equals(oAddresses[i].getChannel())
 					|| !addresses[i].toString().equals(oAddresses[i].getAddress())) {
 					changedAttributes[7] = true;
 				}
