@@ -475,8 +475,14 @@ public class Customizing
 	  		// Writes the whole file anew, so keys missing from the argument are gone after the
 	  		// reload and take their defaults.
 	  		fos = new FileOutputStream(getPropertiesFileName(CUSTOMIZING));
-	        properties.store(fos, "SAP Business Communication Broker - Customizing");
-	        fos.close();
+	  		try
+	  		{
+	  			properties.store(fos, "SAP Business Communication Broker - Customizing");
+	  		}
+	  		finally
+	  		{
+	  			fos.close();
+	  		}
 	        
 	        // Reload customizing properties updated before
 	        Customizing.isLoaded = false;
@@ -948,8 +954,14 @@ public class Customizing
 		  	    FileInputStream ins;
 		  	    propertiesFileName = Customizing.getPropertiesFileName(Customizing.CUSTOMIZING);
 		  	    ins = new FileInputStream(propertiesFileName);
-				loadedProperties.load(ins);
-				ins.close();
+		  	    try
+		  	    {
+		  	    	loadedProperties.load(ins);
+		  	    }
+		  	    finally
+		  	    {
+		  	    	ins.close();
+		  	    }
 			}
 			catch (Exception e) 
 		  	{		
@@ -1362,15 +1374,27 @@ public class Customizing
 				// remains, and it is not refilled on later calls because it already exists.
 				config.createNewFile();
 				BufferedWriter bfw = new BufferedWriter(new FileWriter(config));
-				bfw.write(ccsConfig);
-				bfw.close();
+				try
+				{
+					bfw.write(ccsConfig);
+				}
+				finally
+				{
+					bfw.close();
+				}
 			}
 			if (!catalog.exists())
 			{
 				catalog.createNewFile();
 				BufferedWriter bfw = new BufferedWriter(new FileWriter(catalog));
-				bfw.write(ccsCatalog);
-				bfw.close();
+				try
+				{
+					bfw.write(ccsCatalog);
+				}
+				finally
+				{
+					bfw.close();
+				}
 			}
 		}
 		catch (Exception e) 
