@@ -105,8 +105,10 @@ public abstract class EventSink {
 			// SRV call.
 			changedTimestamp = PerformanceMonitor.changeSection(className, method, "SRV return", publishResult.getTimestamp(), "");
 		} catch (InternalException e) {
+			releaseJms(initJms, jarm);
 			throw (e);
 		} catch (Exception e) {
+			releaseJms(initJms, jarm);
 			// Registering EventSink failed.
 			throw new BcbException(log, "EXC_BCB_SRV_CALL_FAILED", 0,
 								   11, new Object[]
@@ -121,6 +123,20 @@ public abstract class EventSink {
 		PerformanceMonitor.endOfSection(className, method, "after SRV return", changedTimestamp, "");
 
 		log.writeExit(method, entry);
+	}
+
+	/*
+	 * Closes the JMS subscription opened by register when the back-end call did not succeed.
+	 */
+	private void releaseJms(boolean initJms, IMonitor jarm) {
+		if (initJms && jmsAssistant != null) {
+			try {
+				jmsAssistant.unsubscribe(jarm);
+			} catch (Exception e) {
+				// The back-end failure is reported to the caller instead.
+			}
+			jmsAssistant = null;
+		}
 	}
 
 	/*
