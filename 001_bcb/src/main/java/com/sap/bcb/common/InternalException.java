@@ -150,7 +150,7 @@ public class InternalException extends BcbException
 			ex = new InternalException(log, "EXC_SOAP_FAULT_INVALID_AREA", 0, 1, cause);
 		}
 		else {
-			if ((errorCode < 0) || (errorCode > BcbException.ERROR_KEY[areaCode].length)) {
+			if ((errorCode < 0) || (errorCode >= BcbException.ERROR_KEY[areaCode].length)) {
 				ex = new InternalException(log, "EXC_SOAP_FAULT_INVALID_ERROR", 0, 1, cause);
 			}
 			else {
