@@ -144,6 +144,10 @@ public class JmsAssistent {
 			jarm.endComponent("BC:BCB:JmsAssistent.publish");
 		  	throw new InternalException (this.log,
 			  1, 1, ex3); 
+		} finally {
+			if (publisher != null) {
+				try { publisher.close(); } catch (Exception ex4) { }
+			}
 		}
       
 		log.writeExit(method, entry);
