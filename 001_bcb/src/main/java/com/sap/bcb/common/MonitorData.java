@@ -49,7 +49,7 @@ public class MonitorData implements LogObject, Serializable {
 	 * @param monitorData monitoring data
 	 */
 	public void setMonitorData(String monitorData) {
-		this.monitorData = monitorData;
+		this.monitorData = (monitorData == null) ? "" : monitorData;
 	}
 	
 	/**
