@@ -377,9 +377,17 @@ public class PerformanceMonitor {
         String validStamp;
 
 		// timeStamps is null until initialize is called.
-		if (null != timeStamps)
+		List stamps = new LinkedList();
+		if (null != timeStamps) {
+			// Take the collected entries and empty the shared list in one step, so entries
+			// recorded meanwhile stay for the next call.
+			synchronized (timeStamps) {
+				stamps.addAll(timeStamps);
+				timeStamps.clear();
+			}
         	// List is otherwise available
-        	sizeList = timeStamps.size();
+        	sizeList = stamps.size();
+		}
 
 		if (0 >= sizeList) {
 			// List is not available or empty!
@@ -392,10 +400,10 @@ public class PerformanceMonitor {
 			// We can start with the performance log
         
    			// sort timeStamps (alphabetical)
-			Collections.sort (timeStamps);
+			Collections.sort (stamps);
 
 			// set first timestamp to method section of corresponding list
-            validStamp = (String)timeStamps.get(0);
+            validStamp = (String)stamps.get(0);
             // Sorting made entries with the same key adjacent, so one pass can group them. The
             // first entry's key opens the first group.
             int index = validStamp.indexOf(KEY_DELIMITER);
@@ -407,7 +415,7 @@ public class PerformanceMonitor {
 				String strStamp = "";
 	
 				try {
-					strStamp = (String)timeStamps.remove(0);
+					strStamp = (String)stamps.remove(0);
 				}
 				catch (Exception ex) {
 		 			logWriter.writeException(TraceWriter.SEVER_ERROR, "writeToLog",
@@ -607,8 +615,8 @@ public class PerformanceMonitor {
 		    }
 		}
 
-		// Reset the timestamp collection
-		timeStamps.clear();
+		// Release the entries taken for this output
+		stamps.clear();
 
 	} // writeToLog
 
