@@ -53,8 +53,14 @@ public class Reporting extends NotificationBroadcasterSupport implements Reporti
       // The "jmx" lookup runs with this class's loader as the context loader, and the caller's
       // loader is put back right after.
       Thread.currentThread().setContextClassLoader(this.getClass().getClassLoader());
-      mbs = (MBeanServer)context.lookup("jmx");
-      Thread.currentThread().setContextClassLoader(loader);
+      try
+      {
+        mbs = (MBeanServer)context.lookup("jmx");
+      }
+      finally
+      {
+        Thread.currentThread().setContextClassLoader(loader);
+      }
       objectMBeanName = ObjectNameFactory.getNameForApplicationResourcePerNode("ReportingMBean",
         RuntimeProperties.get(4), "\"\"", "\"\"");
       response.writeText(TraceWriter.SEVER_DEBUG, "constructor", "Reporting successfully instantiated");
