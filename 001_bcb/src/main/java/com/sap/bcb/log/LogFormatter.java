@@ -28,7 +28,8 @@ public class LogFormatter extends Formatter {
     int p = 0;
     // Leaves p at the fourth '#' in s, searching from p+1. For s "a#b#c#d#e", p is 7, so level 2
     // yields "a#b#c#d###e".
-    for(int i = 0; i < 4; p = s.indexOf("#", p+1),i++);
+    for(int i = 0; i < 4 && p >= 0; p = s.indexOf("#", p+1),i++);
+    if(p < 0) p = s.length();
     stringbuffer.append(s.substring(0, p));
     if(record.getLevel() > 0) {
       for(int i = 0; i < record.getLevel(); stringbuffer.append("#"), i++);
