@@ -26,10 +26,10 @@ public class TraceWriter {
 	private long internalEntryId;
 	
 	/**
-	 * Shared by all TraceWriter instances; startSOAPLogging replaces it and writeSOAPMessage reads
+	 * Held per TraceWriter instance; startSOAPLogging replaces it and writeSOAPMessage reads
 	 * it.
 	 */
-	static private ByteArrayOutputStream bos = new ByteArrayOutputStream();
+	private ByteArrayOutputStream bos = new ByteArrayOutputStream();
 	
 	static public int SEVER_MIN     = 0;
 	static public int SEVER_DEBUG   = 100;
@@ -164,7 +164,7 @@ public class TraceWriter {
 			loc.openGroup(100);
 			((LogController)loc).groupT(method, TraceMessages.PARAM_ARRAY_HEAD, getArgs(paramName));
 			for(int i=0; i < array.length; i++) {
-				((LogController)loc).groupT(method, TraceMessages.PARAM_ARRAY_LINE, getArgs(String.valueOf(i+1), array[i].toString()));
+				((LogController)loc).groupT(method, TraceMessages.PARAM_ARRAY_LINE, getArgs(String.valueOf(i+1), String.valueOf(array[i])));
 			}
 			((LogController)loc).closeGroup();
 			((LogController)loc).groupT(method, TraceMessages.PARAM_ARRAY_END, getArgs(paramName));
