@@ -72,11 +72,14 @@ public class CcsChatManager
                             throws InternalException {
         
         // convert vector into array
-        // thread-safe because new array is created
-        CcsChatSession[] list = new CcsChatSession[chatList.size()];
-        // Copies into a new array, so callers get a snapshot that later adds and removes do not
-        // affect.
-        chatList.copyInto(list);
+        // thread-safe because the size is read and the copy is made under the list lock
+        CcsChatSession[] list;
+        synchronized (chatList) {
+            list = new CcsChatSession[chatList.size()];
+            // Copies into a new array, so callers get a snapshot that later adds and removes do not
+            // affect.
+            chatList.copyInto(list);
+        }
         
         return list;
     }
@@ -95,13 +98,9 @@ public class CcsChatManager
                 
                 chat.end();
             }
+            
+            chatList.clear();
         }
-        
-        chatList.clear();
-        
-        // create a new vector to make the old be
-        // deleted by the garbage collector
-        chatList = new Vector();
     }
     
     /**
@@ -118,13 +117,16 @@ public class CcsChatManager
         CcsConfigManager configMan = CcsConfigManager.getConfigManager();
         int maximumItems = configMan.getMaximumItems();
         // The limit counts every session in the list, including those still kept for wrap-up.
-        if (chatList.size() == maximumItems) {
-                throw new InternalException(log, "EXC_CCS", 1, 1, new Object[] {"Maximum number of items (= " + maximumItems + ") reached"});
+        CcsChatSession chat;
+        synchronized (chatList) {
+            if (chatList.size() >= maximumItems) {
+                    throw new InternalException(log, "EXC_CCS", 1, 1, new Object[] {"Maximum number of items (= " + maximumItems + ") reached"});
+            }
+            
+            chat = new CcsChatSession();
+            // The session is added before init, so getItem can already find it during initialisation.
+            chatList.addElement(chat);
         }
-        
-        CcsChatSession chat = new CcsChatSession();
-        // The session is added before init, so getItem can already find it during initialisation.
-        chatList.addElement(chat);
         
         // initialize chat with status "connected"
         chat.init(chatLineId);
@@ -168,12 +170,15 @@ public class CcsChatManager
         // check number of items
         CcsConfigManager configMan = CcsConfigManager.getConfigManager();
         int maximumItems = configMan.getMaximumItems();
-        if (chatList.size() == maximumItems) {
-                throw new InternalException(log, "EXC_CCS", 1, 1, new Object[] {"Maximum number of items (= " + maximumItems + ") reached"});
+        CcsChatSession chat;
+        synchronized (chatList) {
+            if (chatList.size() >= maximumItems) {
+                    throw new InternalException(log, "EXC_CCS", 1, 1, new Object[] {"Maximum number of items (= " + maximumItems + ") reached"});
+            }
+            
+            chat = new CcsChatSession();
+            chatList.addElement(chat);
         }
-        
-        CcsChatSession chat = new CcsChatSession();
-        chatList.addElement(chat);
         
         // initialize chat with status "alerting" and send first message
         chat.init(sendChatLineId, title, contentText);
@@ -440,6 +445,9 @@ public class CcsChatManager
     public String getDestination(String chatSessionId)
            throws InternalException {
         CcsChatSession chat = (CcsChatSession)getItem(chatSessionId);
+        if (chat == null) {
+            throw new InternalException(log, "EXC_CCS", 7, 5, new Object[] {"chat session id " + chatSessionId + " unknown"});
+        }
         return (chat.getDestination());
     }
                   
@@ -524,6 +532,9 @@ public class CcsChatManager
         // Participants are captured before wrapUpEnded and end, because the auto-inbound loop
         // below still needs them after the session is removed.
         CcsChatSession chat = (CcsChatSession)getItem(itemId);
+        if (chat == null) {
+            throw new InternalException(log, "EXC_CCS", 7, 5, new Object[] {"chat session id " + itemId + " unknown"});
+        }
        
         // remember all chatters
         String[] chatter = chat.getParticipants();
