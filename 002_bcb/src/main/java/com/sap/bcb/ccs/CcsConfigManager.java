@@ -6,6 +6,7 @@ import com.sap.bcb.log.TraceWriter;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.Vector;
 
 /**
@@ -99,6 +100,7 @@ public class CcsConfigManager
 		boolean fillLines = false;
 		boolean fillAddresses = false;
 		boolean fillUsers = false;
+		BufferedReader reader = null;
 
 		// Any failure is only traced: a missing file, a value that is not a number for a numeric
 		// key, and so on. Values parsed before the failure are kept, and all later lines are
@@ -106,7 +108,7 @@ public class CcsConfigManager
 		try
 		{
 			//Open the specified configuration file.
-			BufferedReader reader = new BufferedReader(
+			reader = new BufferedReader(
 					new FileReader(
 					Customizing.getPropertiesFileName(Customizing.CCS)));
 
@@ -677,6 +679,20 @@ public class CcsConfigManager
 			// loading had reached.
 			TraceWriter log = TraceWriter.getLog(this);
 			log.writeException("loadConfiguration", e);
+		}
+		finally
+		{
+			if(reader != null)
+			{
+				try
+				{
+					reader.close();
+				}
+				catch(IOException ioe)
+				{
+					//Nothing more can be done here.
+				}
+			}
 		}
 	}
 
