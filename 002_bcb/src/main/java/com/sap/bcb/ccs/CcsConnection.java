@@ -69,6 +69,7 @@ public class CcsConnection
 			if(listedId.equals(appId))
 			{
 				this.appIds.removeElement(listedId);
+				i--;
 			}
 		}
 	}
