@@ -36,8 +36,11 @@ public CcsItem() {
  */
 public synchronized String makeUnique() {
 	// With channel "2" and a counter of 1000, the result is "2%1001".
-	uniqueId++;
-	return new String(getChannel() + "%" + Long.toString(uniqueId));
+	long next;
+	synchronized (CcsItem.class) {
+		next = ++uniqueId;
+	}
+	return new String(getChannel() + "%" + Long.toString(next));
 }
 
 public String getChannel() {
@@ -103,6 +106,7 @@ public boolean goToWrapUp() {
 	// else returns to "1".
 	if (wrapUpRequired || 
 		(CcsConfigManager.getConfigManager().getWrapUpMode() == 1 && processingStatus.equals("2"))) {
+		wrapUpRequired = false;
 		setProcessingStatus("3");
 		return true;
 	} else {
