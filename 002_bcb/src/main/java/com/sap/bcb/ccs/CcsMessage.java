@@ -368,10 +368,15 @@ private void parseContent(String content) {
 		attachments.add(description);
 	} else if (contentType.startsWith("multipart")) {
 		// Keeps the text from just after the first "--B" (start index + 1 + 2 for boundary "B") up
-		// to the closing "--B--". Each further "--B" splits off one part.
+		// to the closing "--B--", or to the end of the body when that is missing. Each further "--B"
+		// splits off one part.
+		int end = body.indexOf("--" + boundary + "--");
+		if (end < 0) {
+			end = body.length();
+		}
 		String multipartContent = body.substring(
 			body.indexOf("--" + boundary)+boundary.length()+2,
-			body.indexOf("--" + boundary + "--"));
+			end);
 		while ((pos = multipartContent.indexOf("--" + boundary)) >= 0) {
 			String singlepart = multipartContent.substring(0, pos);
 			multipartContent = multipartContent.substring(pos+boundary.length()+2);
@@ -500,7 +505,7 @@ public static String makeMIMESimple(
 	String text) {
 
 
-	SimpleDateFormat f = new SimpleDateFormat("EEE, d MMM yyyy hh:mm:ss z");
+	SimpleDateFormat f = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z");
 	Date now = new Date();
 	String dateString = f.format(now);
 
@@ -527,7 +532,7 @@ public static String makeMIMEAttachment(
 	String textAttachment,
 	String nameAttachment) {
 
-	SimpleDateFormat f = new SimpleDateFormat("EEE, d MMM yyyy hh:mm:ss z");
+	SimpleDateFormat f = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z");
 	Date now = new Date();
 	String dateString = f.format(now);
 	String boundary = "----_=_NextPart_12345678910";
