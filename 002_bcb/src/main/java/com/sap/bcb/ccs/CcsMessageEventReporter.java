@@ -51,7 +51,7 @@ public void run() {
 			iciMessage.setAnswered(messageData.getAnswered());
 			iciMessage.setForwarded(messageData.getForwarded());
 			String[] proxyStringArray;
-			proxyStringArray = new String[messageData.getAttachments().length];
+			proxyStringArray = new String[messageData.getAttachments() == null ? 0 : messageData.getAttachments().length];
 			if (messageData.getAttachments() != null) {
 				for (int j=0; j < messageData.getAttachments().length; j++) {
 					proxyStringArray[j] = messageData.getAttachments()[j];
@@ -59,7 +59,7 @@ public void run() {
 			}
 			iciMessage.setAttachments(proxyStringArray);
 			int[] proxyIntArray;
-			proxyIntArray = new int[messageData.getCapabilityList().length];
+			proxyIntArray = new int[messageData.getCapabilityList() == null ? 0 : messageData.getCapabilityList().length];
 			if (messageData.getCapabilityList() != null) {
 				for (int j=0; j < messageData.getCapabilityList().length; j++) {
 					proxyIntArray[j] = messageData.getCapabilityList()[j];
@@ -88,14 +88,18 @@ public void run() {
 			String[] iciAppIds = c.getAppIds();
 			synchronized(this) {
 				log.writeCallStart("run", TraceWriter.CALL_SOAPOUT, entryId);
-				IciEventViDocument iciEvent = c.getNewProxy();
-				MessageChanged req = new MessageChanged();
+				try {
+					IciEventViDocument iciEvent = c.getNewProxy();
+					MessageChanged req = new MessageChanged();
 			
-				req.setAppIds(iciAppIds);
-				req.setMessage(iciMessage);
-				// One call per connection. The catch is outside the loop, so a failure here skips
-				// all remaining connections.
-				iciEvent.messageChanged(req, "CCS", c.language);
+					req.setAppIds(iciAppIds);
+					req.setMessage(iciMessage);
+					// One call per connection. A failure here is logged and the remaining
+					// connections are still served.
+					iciEvent.messageChanged(req, "CCS", c.language);
+				} catch (Exception e) {
+					log.writeException("run", e);
+				}
 				log.writeCallEnd("run", TraceWriter.CALL_SOAPOUT, entryId);
 			}
 		}
