@@ -201,10 +201,10 @@ public class CcsMessageManager extends CcsManager
         //reject when the configured maximum number of items is reached
         CcsConfigManager conf = CcsConfigManager.getConfigManager();
         int maxItems = conf.getMaximumItems();
-        // The count covers all folders and is taken before the new message exists. The test is
-        // equality, so it rejects only when the count is exactly the maximum. This check runs
+        // The count covers all folders and is taken before the new message exists. It rejects
+        // when the count has reached or passed the maximum. This check runs
         // before the folder lookup, so a full store rejects even an unknown folder.
-        if (getAllMessages().length == maxItems)
+        if (getAllMessages().length >= maxItems)
         { throw new InternalException(log, "EXC_CCS", 1,
                                       1, 
                                       new Object[] { "Maximum number of items (= " + maxItems + ") reached"});
@@ -269,9 +269,6 @@ public class CcsMessageManager extends CcsManager
 	    // capability 3: forward
 	    msg.checkCapability(containerID, 3);
 
-	    // delete message from current folder
-	    msg.delete();
-
 	    // set flags; forwarded
 	    msg.setActionFlags(msg.isRead(),
 			       msg.isAnswered(), 
@@ -279,6 +276,9 @@ public class CcsMessageManager extends CcsManager
 	    // The flags are set before the copy is made, so the copy is taken from the flagged
 	    // message. destQueue may be an address, and its domain is stripped by getInbox.
 	    new CcsMessage(getInbox(destQueue), msg);
+
+	    // delete message from current folder
+	    msg.delete();
 	} else {
 	    throw new InternalException(log, 2, 24);   
 	}   
