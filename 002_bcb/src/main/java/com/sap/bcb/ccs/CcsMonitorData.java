@@ -57,7 +57,7 @@ public class CcsMonitorData implements Runnable {
    
    private TraceWriter              log;
    
-   private boolean keepRunning = true;
+   private volatile boolean keepRunning = true;
    
    private Vector objectList;
    
@@ -263,6 +263,11 @@ public class CcsMonitorData implements Runnable {
                
             }catch(Exception ex){
                log.writeException(subloc, ex);
+               try{
+                  Thread.sleep(time);
+               }catch(InterruptedException ie){
+                  log.writeException(subloc, ie);
+               }
             }
          }
       }catch(Exception ex){
