@@ -92,7 +92,7 @@ public class CcsMonitorDataManager
 						{
 							Element hit = (Element) subList.item(j);
 							if ( hit.getTagName().toUpperCase().equals("INSTANCES") )
-								objs.item(i).removeChild(subList.item(j));
+								objs.item(i).removeChild(subList.item(j--));
 						}
 					}
 				}
@@ -152,7 +152,7 @@ public class CcsMonitorDataManager
 									{
 										Element hit = (Element) subList.item(j);
 										if ( hit.getTagName().toUpperCase().equals("KEYFIGURES") )
-											objs.item(i).removeChild(subList.item(j));
+											objs.item(i).removeChild(subList.item(j--));
 									}
 								}
 					
