@@ -465,7 +465,7 @@ public class CcsPhoneCall extends CcsItem
     
     
     // sends an event (phoneCallChanged) to all lines to refresh the affected container
-    protected void sendEventToAll()
+    protected synchronized void sendEventToAll()
     {
         // lock list of parties
         synchronized(lines)
