@@ -40,8 +40,9 @@ public class CcsPhoneCallEventReporter extends CcsEventReporter
             CcsConnection [] connections=subscription.getConnections();
             for(int i=0;i<connections.length;i++){
                 CcsConnection c=connections[i];
+                try{
                 // Throws if the container is neither party nor listener in the snapshot. The catch
-                // below then ends the loop for the remaining connections.
+                // below then skips only this connection.
                 PhoneCall phoneCall=call.getCallAttributes(subscription.getContainerId(),c.language);
                 // convert phone call to ici version
                 IciPhoneCall iciPhoneCall=new IciPhoneCall();
@@ -95,6 +96,9 @@ public class CcsPhoneCallEventReporter extends CcsEventReporter
                    // log end of call
                    log.writeCallEnd("run",TraceWriter.CALL_SOAPOUT,entryId);
                }
+                }catch(Exception e){
+                    log.writeException("run",e);
+                }
             }
         }catch(Exception e){
             // Any failure is logged and not rethrown, so the thread ends quietly.
