@@ -74,11 +74,10 @@ public class CcsPhoneManager extends CcsManager
 					log.writeException("clearAllItems", ee);
 				}
 			}
+			callList.removeAllElements();
 		}
-		callList.removeAllElements();
-		// callList is public, so code that kept the previous reference still holds the emptied old
-		// Vector rather than this new one.
-		callList = new Vector();
+		// The same Vector is emptied in place, so every holder of the public callList reference
+		// sees the cleared list and all threads keep locking one object.
 	}
 
 	public CcsPhoneCall[] getAllCalls()
@@ -225,8 +224,8 @@ public class CcsPhoneManager extends CcsManager
 		
 		int maximumItems = configMan.getMaximumItems();
 		
-		// Refuses a new call once the list holds exactly maximumItems calls.
-		if (callList.size() == maximumItems)
+		// Refuses a new call once the list holds maximumItems calls or more.
+		if (callList.size() >= maximumItems)
 		{
 			throw new InternalException(
 				log,
