@@ -59,6 +59,9 @@ public class CcsScript implements Runnable {
 
     private String waitForStatus;
 
+    private volatile boolean waiting = false;
+    private volatile boolean cancelled = false;
+
     private CcsPhoneCall currentCall = null;
     private CcsChatSession currentChat = null;
 
@@ -142,7 +145,7 @@ public class CcsScript implements Runnable {
 
         // Commands are matched after trimming and upper-casing, but parameters keep their case and
         // spacing. Unknown commands are skipped without a message.
-        while (currentStep < steps.length) {
+        while (!cancelled && currentStep < steps.length) {
             separatorPos = steps[currentStep].indexOf(":");
             if (separatorPos >= 0) {
                 command = steps[currentStep].substring(0, separatorPos).trim().toUpperCase();
@@ -156,9 +159,9 @@ public class CcsScript implements Runnable {
                     // no number of repeat, just set it to one
                     loop = new Loop(currentStep, 1);
                 } else {
-                    // The count is parsed without trimming. A non-numeric count throws
+                    // The count is trimmed before parsing. A non-numeric count throws
                     // NumberFormatException, which is not caught in this method.
-                    loop = new Loop(currentStep, Integer.parseInt(steps[currentStep].substring(separatorPos+1)));
+                    loop = new Loop(currentStep, Integer.parseInt(steps[currentStep].substring(separatorPos+1).trim()));
                 }
                 // The newest loop is on top of the stack, so nested LOOP/ENDLOOP pairs close
                 // innermost first.
@@ -225,7 +228,7 @@ public class CcsScript implements Runnable {
                     waittime = 10000;
                 } else {
                     // The parameter is in seconds. For example, WAIT:5 sleeps 5000 ms.
-                    waittime = Long.parseLong(steps[currentStep].substring(separatorPos+1)) * 1000L;
+                    waittime = Long.parseLong(steps[currentStep].substring(separatorPos+1).trim()) * 1000L;
                 }
                 try {
                     protocol(TraceWriter.SEVER_INFO, "wait for "+String.valueOf(waittime)+" milliseconds");
@@ -246,6 +249,7 @@ public class CcsScript implements Runnable {
                 protocol(TraceWriter.SEVER_INFO, "wait for status "+waitForStatusAsText);
                 // The break skips currentStep++, so currentStep stays on this step and
                 // continueScript advances past it.
+                waiting = true;
                 break;
             } else if (command.equals("ANSWER")) {
                 protocol(TraceWriter.SEVER_INFO, "answer call");
@@ -255,7 +259,7 @@ public class CcsScript implements Runnable {
                     String []remoteNumbers = currentCall.getRemoteNumbers(currentCall.getOriginator());
                     String party = remoteNumbers[0];
                     phMan.accept(currentCall.getId(), party, true);
-                } catch (InternalException ie) {
+                } catch (Exception ie) {
                     protocol(TraceWriter.SEVER_ERROR, ie);
                 }
             } else if (command.equals("HOLD")) {
@@ -268,7 +272,7 @@ public class CcsScript implements Runnable {
                     protocol(TraceWriter.SEVER_INFO, "hold call");
                     String party = steps[currentStep].substring(separatorPos+1).trim();
                     phMan.hold(party, currentCall.getId(), true);
-                } catch (InternalException ie) {
+                } catch (Exception ie) {
                     protocol(TraceWriter.SEVER_ERROR, ie);
                 }
             } else if (command.equals("UNHOLD")) {
@@ -277,7 +281,7 @@ public class CcsScript implements Runnable {
                     // Unholds for whichever party last acted on the call, not a party named in the
                     // step.
                     phMan.unhold(currentCall.getLastActOwner(), currentCall.getId(), true);
-                } catch (InternalException ie) {
+                } catch (Exception ie) {
                     protocol(TraceWriter.SEVER_ERROR, ie);
                 }
             } else if (command.equals("DROP")) {
@@ -290,7 +294,7 @@ public class CcsScript implements Runnable {
                     protocol(TraceWriter.SEVER_INFO, "drop call");
                     String party = steps[currentStep].substring(separatorPos+1).trim();
                     phMan.drop(party, currentCall.getId(), true);
-                } catch (InternalException ie) {
+                } catch (Exception ie) {
                     protocol(TraceWriter.SEVER_ERROR, ie);
                 }
             } else if (command.equals("NEWCHAT")) {
@@ -350,7 +354,7 @@ public class CcsScript implements Runnable {
                     protocol(TraceWriter.SEVER_INFO, "new posting from "+chatOriginator);
                     // Posts to the current chat as the originator of the last NEWCHAT.
                     chMan.postMessage(currentChat, chatOriginator, steps[currentStep].substring(separatorPos+1).trim(), true);
-                } catch (InternalException ie) {
+                } catch (Exception ie) {
                     protocol(TraceWriter.SEVER_ERROR, ie);
                 }
             } else if (command.equals("WAITFORPOST")) {
@@ -358,13 +362,15 @@ public class CcsScript implements Runnable {
                 protocol(TraceWriter.SEVER_INFO, "wait for new posting");
                 // As with WAITFORSTAT, currentStep stays on this step until continueScript moves
                 // it on.
+                waitForStatus = null;
+                waiting = true;
                 break;
             } else if (command.equals("LEAVECHAT")) {
                 protocol(TraceWriter.SEVER_INFO, chatOriginator+"leaves chat");
 
                 try {
                     chMan.leave(currentChat.getId(), chatOriginator);
-                } catch (InternalException ie) {
+                } catch (Exception ie) {
                     protocol(TraceWriter.SEVER_ERROR, ie);
                 }
             } else if (command.equals("SEND")) {
@@ -447,9 +453,9 @@ public class CcsScript implements Runnable {
             }
             currentStep++;
         }
-        // Only a run that steps past the last step removes the script from the list. Runs stopped
-        // by a syntax break or a wait keep it registered.
-        if (currentStep == steps.length) {
+        // Only a run that steps past the last step or is cancelled removes the script from the
+        // list. Runs stopped by a syntax break or a wait keep it registered.
+        if (cancelled || currentStep == steps.length) {
             protocol(TraceWriter.SEVER_INFO, "script ended");
             scriptList.remove(this);
         }
@@ -477,13 +483,15 @@ public class CcsScript implements Runnable {
     }
 
     /**
-     * && binds tighter than ||. The script resumes when the current call has reached the awaited
-     * status, or whenever any chat is current.
+     * Only a script waiting at WAITFORSTAT or WAITFORPOST resumes: after WAITFORSTAT when the
+     * current call has reached the awaited status, after WAITFORPOST when a chat is current.
      */
-    public void continueScript() {
-        if (currentCall != null &&
-            currentCall.getStatus().equals(waitForStatus) ||
-            currentChat != null) {
+    public synchronized void continueScript() {
+        if (waiting &&
+            (waitForStatus != null
+                ? currentCall != null && currentCall.getStatus().equals(waitForStatus)
+                : currentChat != null)) {
+            waiting = false;
             // Moves past the WAITFORSTAT or WAITFORPOST step that ended the previous thread.
             currentStep++;
             Thread t = new Thread(this);
@@ -499,14 +507,15 @@ public class CcsScript implements Runnable {
     }
 
     /**
-     * Setting currentStep to the end makes each run loop fail its condition at the next check,
-     * after the step currently executing has finished.
+     * Marking a script cancelled makes its run loop fail its condition at the next check, after
+     * the step currently executing has finished, and that run then removes it from the list.
      */
     public static void cancelAllScripts() {
         synchronized (scriptList) {
             Iterator it = scriptList.iterator();
             while (it.hasNext()) {
                 CcsScript script = (CcsScript)it.next();
+                script.cancelled = true;
                 script.currentStep = script.steps.length;
 
                 script.protocol(TraceWriter.SEVER_INFO, "script cancelled");
