@@ -39,10 +39,11 @@ public class CcsScriptDefinition {
     CcsScriptFileFilter filter = new CcsScriptFileFilter();
     File[] fileList = dir.listFiles(filter);
     if (fileList != null) {
-      scriptList = new CcsScriptDefinition[fileList.length];
+      CcsScriptDefinition[] loaded = new CcsScriptDefinition[fileList.length];
       for (int i = 0; i < fileList.length; i++) {
-        scriptList[i] = new CcsScriptDefinition(fileList[i].getName());
+        loaded[i] = new CcsScriptDefinition(fileList[i].getName());
       }
+      scriptList = loaded;
     } else {
       scriptList = new CcsScriptDefinition[0];
     }
