@@ -43,10 +43,11 @@ public class CcsSubscriptionEventReporter extends CcsEventReporter{
     try {
 
       // Sends one SubscriptionEnded per connection, with the reason text in that connection's
-      // language. Because the catch sits outside the loop, a failure on one connection skips all
-      // remaining ones and is only logged.
+      // language. A failure on one connection is logged and the remaining connections are
+      // still notified.
       CcsConnection[] connections = subscription.getConnections();
       for (int i = 0; i < connections.length; i++) {
+        try {
         CcsConnection c = connections[i];
         IciTextElement iciTextElement = new IciTextElement();
         TextElement text = CcsTextElements.getReasonText(reason, c.language);
@@ -65,6 +66,9 @@ public class CcsSubscriptionEventReporter extends CcsEventReporter{
           iciEvent.subscriptionEnded(req, "CCS", c.language);
 
           log.writeCallEnd("run", TraceWriter.CALL_SOAPOUT, entryId);
+        }
+        } catch (Exception e) {
+          log.writeException("run", e);
         }
       }
     } catch (Exception e) {
