@@ -62,21 +62,23 @@ public class CcsSubscriptionManager {
     // The limit counts container and channel pairs, not app ids. It is checked before the pair is
     // looked up, so once the limit is reached, even adding an app id to an existing subscription
     // fails.
-    if (subscriptionList.size() == maximumSubscriptions){
-        throw new InternalException(
-          log, 
-          "EXC_CCS", 
-          1,
-          1,
-          new Object[] {"Maximum number of subscriptions (= " + maximumSubscriptions + ") reached"});
-    }  	  
+    synchronized (subscriptionList) {
+      if (subscriptionList.size() == maximumSubscriptions){
+          throw new InternalException(
+            log, 
+            "EXC_CCS", 
+            1,
+            1,
+            new Object[] {"Maximum number of subscriptions (= " + maximumSubscriptions + ") reached"});
+      }  	  
     
-    CcsSubscription sub = getSubscription(containerId, channel);
-    if (sub == null) {
-      sub = new CcsSubscription(containerId, channel);
-      subscriptionList.addElement(sub);
+      CcsSubscription sub = getSubscription(containerId, channel);
+      if (sub == null) {
+        sub = new CcsSubscription(containerId, channel);
+        subscriptionList.addElement(sub);
+      }
+      sub.addAppId(appId, url, language);
     }
-    sub.addAppId(appId, url, language);
   }
   
   
@@ -145,6 +147,9 @@ public class CcsSubscriptionManager {
     // The cancel event is started before removal. The reporter thread reads the connections from
     // sub itself, so removing sub from the list does not affect it.
     CcsSubscription sub = getSubscription(containerId, channel);
+    if (sub == null) {
+      return;
+    }
     sub.sendCancelEvent(reason);
     subscriptionList.remove(sub);
   }
@@ -154,15 +159,14 @@ public class CcsSubscriptionManager {
    */
   public void cancelSubscription() {
 	  // Every subscription is cancelled with reason "1" while the list is locked. The list is
-	  // cleared and replaced afterwards.
+	  // cleared afterwards under the same lock.
 	  synchronized(subscriptionList){
 	    Iterator it = subscriptionList.iterator();
 	    while (it.hasNext()){
 	      CcsSubscription sub = (CcsSubscription)it.next();
 	      sub.sendCancelEvent("1");
 	    }
+	    subscriptionList.removeAllElements();
 	  }
-    subscriptionList.removeAllElements();
-    subscriptionList = new Vector();
   }
 }
