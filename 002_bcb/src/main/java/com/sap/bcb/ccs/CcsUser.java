@@ -394,7 +394,7 @@ public class CcsUser implements Cloneable {
       // super.clone is shallow: workmodes, channels, queues, the log and the Address objects
       // themselves stay shared with the original. Only the string and arrays below are copied.
       u = (CcsUser)super.clone();
-      u.currentWorkmode = new String(currentWorkmode);
+      u.currentWorkmode = currentWorkmode == null ? null : new String(currentWorkmode);
       u.currentChannels = (String[])currentChannels.clone();
       u.currentQueues = (String[])currentQueues.clone();
       u.addresses = (Address[])addresses.clone();
