@@ -327,6 +327,7 @@ public class CcsUserInterfaceBean implements SessionBean {
 		 try {
 			 url = new URL(file);
 			 InputStream is = url.openStream();
+			 try {
 			 PushbackInputStream pis = new PushbackInputStream(is, 4);
 			 byte[] bom = new byte[4];
 			 pis.read(bom, 0, bom.length);
@@ -376,6 +377,9 @@ public class CcsUserInterfaceBean implements SessionBean {
 			 }
 			 else {
 		       throw new InternalException(log, "EXC_CCS", 1, 1, new Object[] {"No UTF-8 file."});
+			 }
+			 } finally {
+				 is.close();
 			 }
 		 }
 		 catch (IOException ioe) {
@@ -837,11 +841,15 @@ public class CcsUserInterfaceBean implements SessionBean {
 		int index = 0;
 		String before = "", after = "";
 
-		while (text.indexOf(toReplace) != -1) {
-			index = text.indexOf(toReplace);
+		if (toReplace.length() == 0) {
+			return text;
+		}
+		while (text.indexOf(toReplace, index) != -1) {
+			index = text.indexOf(toReplace, index);
 			before = text.substring(0, index);
 			after = text.substring(index + toReplace.length());
 			text = before + replaceWith + after; 
+			index += replaceWith.length();
 		}
 		return text;
 	}
