@@ -41,15 +41,16 @@ public class CcsUserManager {
         user.setToDefault();
         user.sendChangedEvent();
       }
+      userList.removeAllElements();
     }
-    userList.removeAllElements();
-    userList = new Vector();
   }
 
   public CcsUser[] getAllUsers () throws InternalException {
-    CcsUser [] list = new CcsUser[userList.size()];
-    userList.copyInto(list);
-    return list;
+    synchronized (userList) {
+      CcsUser [] list = new CcsUser[userList.size()];
+      userList.copyInto(list);
+      return list;
+    }
   }
 
   /**
@@ -289,17 +290,17 @@ public class CcsUserManager {
           return user;
         }
       }
-    }
-    CcsConfigManager cman = CcsConfigManager.getConfigManager();
+      CcsConfigManager cman = CcsConfigManager.getConfigManager();
     
-    //check if the user is in the list of users that are not allowed
-    if (cman.isErrorUser(userId)) {
-      throw new InternalException (log, "EXC_CCS", 3, 2,
-                                                                 new Object[]{"User " + userId + " does not exist"});
-    }
+      //check if the user is in the list of users that are not allowed
+      if (cman.isErrorUser(userId)) {
+        throw new InternalException (log, "EXC_CCS", 3, 2,
+                                                                   new Object[]{"User " + userId + " does not exist"});
+      }
 
-    // else create new user 
-    user = createUser(userId);
+      // else create new user 
+      user = createUser(userId);
+    }
     return user;    
   }
   
