@@ -147,23 +147,29 @@ public class IciEventBean implements SessionBean {
             //=========================================
             //put UserData in queue, one JMS message per appId
             JmsAssistent ja = new JmsAssistent( jarmRequest );
-            // The same user object is published once per entry, so a duplicate appId yields a
-            // duplicate message. If a publish throws, messages already sent for earlier appIds
-            // stay sent and the rest are not sent.
-            for ( int i = 0; i < appIds.length; i++ )
+            try
             {
-                // Each message carries the stamp that was current when it was built. With three
-                // appIds, the first carries the stamp from changeSection, the second the stamp
-                // returned by the first publish, and the third the stamp returned by the second
-                // publish.
-                log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
-                //publish returns current time stamp
-                ts = ja.publish( new ResultTransportObject( user, ts, appIds[i] ), 
-                                 jarmRequest );
-                log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                // The same user object is published once per entry, so a duplicate appId yields a
+                // duplicate message. If a publish throws, messages already sent for earlier appIds
+                // stay sent and the rest are not sent.
+                for ( int i = 0; i < appIds.length; i++ )
+                {
+                    // Each message carries the stamp that was current when it was built. With three
+                    // appIds, the first carries the stamp from changeSection, the second the stamp
+                    // returned by the first publish, and the third the stamp returned by the second
+                    // publish.
+                    log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                    //publish returns current time stamp
+                    ts = ja.publish( new ResultTransportObject( user, ts, appIds[i] ), 
+                                     jarmRequest );
+                    log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                }
             }
-            // Reached only when every publish has succeeded.
-            ja.close();
+            finally
+            {
+                // Runs whether or not every publish has succeeded.
+                ja.close();
+            }
         }
         catch ( InternalException internalException )
         {
@@ -259,18 +265,24 @@ public class IciEventBean implements SessionBean {
             //=========================================
             //put phoneCall in queue, one JMS message per appId
             JmsAssistent ja = new JmsAssistent( jarmRequest );
-            // One message is sent per appId, with the same time stamp chaining as in userChanged.
-            // A duplicate appId is sent twice.
-            for ( int i = 0; i < appIds.length; i++ )
+            try
             {
-                log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
-                //publish returns current time stamp
-                ts = ja.publish( new ResultTransportObject( phoneCall, 
-                                                            ts, appIds[i] ), 
-                                 jarmRequest );
-                log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                // One message is sent per appId, with the same time stamp chaining as in userChanged.
+                // A duplicate appId is sent twice.
+                for ( int i = 0; i < appIds.length; i++ )
+                {
+                    log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                    //publish returns current time stamp
+                    ts = ja.publish( new ResultTransportObject( phoneCall, 
+                                                                ts, appIds[i] ), 
+                                     jarmRequest );
+                    log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                }
             }
-            ja.close();
+            finally
+            {
+                ja.close();
+            }
         }
         catch ( InternalException internalException )
         {
@@ -372,17 +384,23 @@ public class IciEventBean implements SessionBean {
             //=========================================
             //put subscribeData in queue, one JMS message per appId
             JmsAssistent ja = new JmsAssistent( jarmRequest );
-            // One message is sent per appId, with the same time stamp chaining as in userChanged.
-            for ( int i = 0; i < appIds.length; i++ )
+            try
             {
-                log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
-                //publish returns current time stamp
-                ts = ja.publish( new ResultTransportObject( subscribeData, 
-                                                            ts, appIds[i] ), 
-                                 jarmRequest );
-                log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                // One message is sent per appId, with the same time stamp chaining as in userChanged.
+                for ( int i = 0; i < appIds.length; i++ )
+                {
+                    log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                    //publish returns current time stamp
+                    ts = ja.publish( new ResultTransportObject( subscribeData, 
+                                                                ts, appIds[i] ), 
+                                     jarmRequest );
+                    log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                }
             }
-            ja.close();
+            finally
+            {
+                ja.close();
+            }
         }
         catch ( InternalException internalException )
         {
@@ -481,17 +499,23 @@ public class IciEventBean implements SessionBean {
             //=========================================
             //put container in queue, one JMS message per appId
             JmsAssistent ja = new JmsAssistent( jarmRequest );
-            // One message is sent per appId, with the same time stamp chaining as in userChanged.
-            for ( int i = 0; i < appIds.length; i++ )
+            try
             {
-                log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
-                //publish returns current time stamp
-                ts = ja.publish( new ResultTransportObject( container, 
-                                                            ts, appIds[i] ), 
-                                 jarmRequest );
-                log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                // One message is sent per appId, with the same time stamp chaining as in userChanged.
+                for ( int i = 0; i < appIds.length; i++ )
+                {
+                    log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                    //publish returns current time stamp
+                    ts = ja.publish( new ResultTransportObject( container, 
+                                                                ts, appIds[i] ), 
+                                     jarmRequest );
+                    log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                }
             }
-            ja.close();
+            finally
+            {
+                ja.close();
+            }
         }
         catch ( InternalException internalException )
         {
@@ -586,16 +610,22 @@ public class IciEventBean implements SessionBean {
             //=========================================
             //put message in queue, one JMS message per appId
             JmsAssistent ja = new JmsAssistent( jarmRequest );
-            // One message is sent per appId, with the same time stamp chaining as in userChanged.
-            for ( int i = 0; i < appIds.length; i++ )
+            try
             {
-                log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
-                //publish returns current time stamp
-                ts = ja.publish( new ResultTransportObject( message, ts, appIds[i] ), 
-                                 jarmRequest );
-                log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                // One message is sent per appId, with the same time stamp chaining as in userChanged.
+                for ( int i = 0; i < appIds.length; i++ )
+                {
+                    log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                    //publish returns current time stamp
+                    ts = ja.publish( new ResultTransportObject( message, ts, appIds[i] ), 
+                                     jarmRequest );
+                    log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                }
             }
-            ja.close();
+            finally
+            {
+                ja.close();
+            }
         }
         catch ( InternalException internalException )
         {
@@ -690,17 +720,23 @@ public class IciEventBean implements SessionBean {
             //=========================================
             //put chatSession in queue, one JMS message per appId
             JmsAssistent ja = new JmsAssistent( jarmRequest );
-            // One message is sent per appId, with the same time stamp chaining as in userChanged.
-            for ( int i = 0; i < appIds.length; i++ )
+            try
             {
-                log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
-                //publish returns current time stamp
-                ts = ja.publish( new ResultTransportObject( chatSession, 
-                                                            ts, appIds[i] ), 
-                                 jarmRequest );
-                log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                // One message is sent per appId, with the same time stamp chaining as in userChanged.
+                for ( int i = 0; i < appIds.length; i++ )
+                {
+                    log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                    //publish returns current time stamp
+                    ts = ja.publish( new ResultTransportObject( chatSession, 
+                                                                ts, appIds[i] ), 
+                                     jarmRequest );
+                    log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                }
             }
-            ja.close();
+            finally
+            {
+                ja.close();
+            }
         }
         catch ( InternalException internalException )
         {
@@ -794,17 +830,23 @@ public class IciEventBean implements SessionBean {
             //=========================================
             //put chatPosting in queue, one JMS message per appId
             JmsAssistent ja = new JmsAssistent( jarmRequest );
-            // One message is sent per appId, with the same time stamp chaining as in userChanged.
-            for ( int i = 0; i < appIds.length; i++ )
+            try
             {
-                log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
-                //publish returns current time stamp
-                ts = ja.publish( new ResultTransportObject( chatPosting, 
-                                                            ts, appIds[i] ), 
-                                 jarmRequest );
-                log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                // One message is sent per appId, with the same time stamp chaining as in userChanged.
+                for ( int i = 0; i < appIds.length; i++ )
+                {
+                    log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                    //publish returns current time stamp
+                    ts = ja.publish( new ResultTransportObject( chatPosting, 
+                                                                ts, appIds[i] ), 
+                                     jarmRequest );
+                    log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                }
             }
-            ja.close();
+            finally
+            {
+                ja.close();
+            }
         }
         catch ( InternalException internalException )
         {
@@ -893,17 +935,23 @@ public class IciEventBean implements SessionBean {
             //=========================================
             //put monitorData in queue, one JMS message per appId
             JmsAssistent ja = new JmsAssistent( jarmRequest );
-            // One message is sent per appId, with the same time stamp chaining as in userChanged.
-            for ( int i = 0; i < appIds.length; i++ )
+            try
             {
-                log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
-                //publish returns current time stamp
-                ts = ja.publish( new ResultTransportObject( monitorData, 
-                                                            ts, appIds[i] ), 
-                                 jarmRequest );
-                log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                // One message is sent per appId, with the same time stamp chaining as in userChanged.
+                for ( int i = 0; i < appIds.length; i++ )
+                {
+                    log.writeCallStart( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                    //publish returns current time stamp
+                    ts = ja.publish( new ResultTransportObject( monitorData, 
+                                                                ts, appIds[i] ), 
+                                     jarmRequest );
+                    log.writeCallEnd  ( method, TraceWriter.CALL_JMS_PUBLISH, entryId );
+                }
             }
-            ja.close();
+            finally
+            {
+                ja.close();
+            }
         }
         catch ( InternalException internalException )
         {
