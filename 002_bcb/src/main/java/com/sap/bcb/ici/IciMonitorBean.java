@@ -92,7 +92,7 @@ public class IciMonitorBean implements SessionBean {
 		// write OUT params to trace
 		log.writeParamSend(subloc, TraceWriter.CALL_SOAPIN);
 		log.writeParam(subloc, "catalog", catalog);
-		log.decreaseLevel(subloc, TraceWriter.CALL_SOAPIN);
+		log.decreaseLevel(subloc, TraceMessages.PARAM_END);
 		log.writeExit(subloc, entryId);
 		return catalog;
 	}
