@@ -127,6 +127,7 @@ public class SrvChatLineBean extends SrvSession
 		IciChatSession[] iciSessions = null; 
 		// Internal data classes to be returned to the caller
 		ChatSession[] bcbSessions = null;
+		boolean proxyOpen = false;
 
 		String location = new String("getSessions");
 		// t1 is passed through each changeSection call, so every section starts where the previous
@@ -149,11 +150,13 @@ public class SrvChatLineBean extends SrvSession
 			super.log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
 			t1 = PerformanceMonitor.changeSection(super.className, location, "before proxy call", t1, "");
 			jarmRequest.startComponent("BC:BCB:SrvChatLine.getSessions.callProxy");
+			proxyOpen = true;
 			// Make the call to the Proxy
 			super.log.startSOAPLogging((BaseGeneratedStub) iciChatLine);
 			GetSessionsResponse response = iciChatLine.getSessions(request, context.getUser(), context.getLanguage());
 			super.log.writeSOAPMessage((BaseGeneratedStub) iciChatLine);
 			jarmRequest.endComponent("BC:BCB:SrvChatLine.getSessions.callProxy");
+			proxyOpen = false;
 			t1 = PerformanceMonitor.changeSection(super.className, location, "SOAP send", t1, "");
 			super.log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
 			// Put SOAP response into internal data classes
@@ -185,9 +188,11 @@ public class SrvChatLineBean extends SrvSession
 			throw new InternalException(super.log, 1, 1, e);
 		}
 		finally{
-			// The finally block closes the monitor components and request on every path, including
-			// failures thrown before the proxy call returned.
-			jarmRequest.endComponent("BC:BCB:SrvChatLine.getSessions.callProxy");
+			// The finally block closes any monitor components still open and the request on every
+			// path, including failures thrown before the proxy call returned.
+			if (proxyOpen) {
+				jarmRequest.endComponent("BC:BCB:SrvChatLine.getSessions.callProxy");
+			}
 			jarmRequest.endComponent("BC:BCB:SrvChatLine.getSessions");
 			jarmRequest.endRequest("BC:BCB:SrvChatLine.getSessions");			
 		}
