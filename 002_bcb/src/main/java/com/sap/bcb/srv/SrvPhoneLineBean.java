@@ -126,6 +126,7 @@ public class SrvPhoneLineBean extends SrvSession
 	String traceEntry = log.writeEntry(srvMethodName);
     
   
+    boolean proxyStarted = false;
     try {
 	  // The ICI header is built from the context data and must be on the proxy before the SOAP
 	  // call.
@@ -142,6 +143,7 @@ public class SrvPhoneLineBean extends SrvSession
       // This inner component covers only the proxy call. It is also ended in finally, so it is
       // closed when the call throws before its own endComponent is reached.
       jarmRequest.startComponent("BC:BCB:SrvPhoneLine.dropCalls.callProxy");
+      proxyStarted = true;
       // startSOAPLogging and writeSOAPMessage bracket the proxy call. If the proxy is not a
       // generated stub, the casts throw a ClassCastException, which is wrapped below as an
       // InternalException.
@@ -150,6 +152,7 @@ public class SrvPhoneLineBean extends SrvSession
                                    contextData.getLanguage());
       log.writeSOAPMessage((BaseGeneratedStub) iciPhoneLine);
       jarmRequest.endComponent("BC:BCB:SrvPhoneLine.dropCalls.callProxy");
+      proxyStarted = false;
       prevTime = PerformanceMonitor.changeSection(
 	                     className, srvMethodName, "SOAP send", prevTime, "");
       log.writeCallEnd(srvMethodName, TraceWriter.CALL_SOAPOUT, traceEntry);
@@ -167,7 +170,8 @@ public class SrvPhoneLineBean extends SrvSession
       throw new InternalException(log, 1, 1, e);
     }
     finally {
-    	jarmRequest.endComponent("BC:BCB:SrvPhoneLine.dropCalls.callProxy");
+    	if (proxyStarted)
+    	  jarmRequest.endComponent("BC:BCB:SrvPhoneLine.dropCalls.callProxy");
     	jarmRequest.endComponent("BC:BCB:SrvPhoneLine.dropCalls");
     	jarmRequest.endRequest("BC:BCB:SrvPhoneLine.dropCalls");
     }
@@ -220,6 +224,7 @@ public class SrvPhoneLineBean extends SrvSession
 	String traceEntry = log.writeEntry(srvMethodName);
     
   
+    boolean proxyStarted = false;
     try {
 	  setIciHeader(iciPhoneLine, contextData);
       // translate request to ICI Phone Line representation
@@ -230,11 +235,13 @@ public class SrvPhoneLineBean extends SrvSession
       log.writeCallStart(srvMethodName, TraceWriter.CALL_SOAPOUT, traceEntry);
       prevTime = PerformanceMonitor.changeSection(className, srvMethodName, "before proxy call", prevTime, "");
       jarmRequest.startComponent("BC:BCB:SrvPhoneLine.getCalls.callProxy");
+      proxyStarted = true;
       log.startSOAPLogging((BaseGeneratedStub) iciPhoneLine);
       iciResponse = iciPhoneLine.getCalls(iciRequest, contextData.getUser(),
                                               contextData.getLanguage());
       log.writeSOAPMessage((BaseGeneratedStub) iciPhoneLine);
       jarmRequest.endComponent("BC:BCB:SrvPhoneLine.getCalls.callProxy");
+      proxyStarted = false;
       prevTime = PerformanceMonitor.changeSection(className, srvMethodName, "SOAP send", prevTime, "");
       log.writeCallEnd(srvMethodName, TraceWriter.CALL_SOAPOUT, traceEntry);
 
@@ -271,7 +278,8 @@ public class SrvPhoneLineBean extends SrvSession
       throw new InternalException(log, 1, 1, e);
     }
     finally {
-    	jarmRequest.endComponent("BC:BCB:SrvPhoneLine.getCalls.callProxy");
+    	if (proxyStarted)
+    	  jarmRequest.endComponent("BC:BCB:SrvPhoneLine.getCalls.callProxy");
     	jarmRequest.endComponent("BC:BCB:SrvPhoneLine.getCalls");
     	jarmRequest.endRequest("BC:BCB:SrvPhoneLine.getCalls");
     }
