@@ -461,13 +461,19 @@ public class BcbUser extends EventSink implements MessageListener {
   		jarmMonitor.startComponent ("BC:BCB:BcbUser.unregisterEventSink");	 
  		String methodName = new String("unregisterEventSink");
 		String cId = log.writeEntry(methodName);
-		unregister(jarmMonitor);
-		// The sink is cleared only after unregister returns. If unregister throws, the sink stays
-		// set.
-		lnkBcbUserChangeEventSink = null;
-		log.writeExit(methodName, cId);
-		jarmMonitor.endComponent ("BC:BCB:BcbUser.unregisterEventSink");	
-		jarmMonitor.endRequest ("BC:BCB:BcbUser.unregisterEventSink");
+		try
+		{
+			unregister(jarmMonitor);
+			// The sink is cleared only after unregister returns. If unregister throws, the sink stays
+			// set.
+			lnkBcbUserChangeEventSink = null;
+			log.writeExit(methodName, cId);
+		}
+		finally
+		{
+			jarmMonitor.endComponent ("BC:BCB:BcbUser.unregisterEventSink");	
+			jarmMonitor.endRequest ("BC:BCB:BcbUser.unregisterEventSink");
+		}
 	}
 	
 	protected ResultTransportObject unsubscribe(long timestamp,IMonitor monitor) throws InternalException,RemoteException  {
