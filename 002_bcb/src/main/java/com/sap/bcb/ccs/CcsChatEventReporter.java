@@ -102,8 +102,8 @@ extends CcsEventReporter {
                     
                     // send event to all connections
                     CcsConnection[] connections = subscription.getConnections();
-                    // One SOAP call is made per connection. An exception on one connection jumps
-                    // to the catch, and the connections after it get no event.
+                    // One SOAP call is made per connection. A failure on one connection is logged
+                    // and the connections after it still get the event.
                     for (int i=0;
                          i<connections.length;
                          i++) {
@@ -112,12 +112,16 @@ extends CcsEventReporter {
                         String[] iciAppIds = c.getAppIds();
                         
                         log.writeCallStart("run", TraceWriter.CALL_SOAPOUT, entryId);
-                        // A new proxy is created for every call.
-                        IciEventViDocument iciEvent = c.getNewProxy();
-                        ChatNewPosting req = new ChatNewPosting();
-                        req.setAppIds(iciAppIds);
-                        req.setChatPosting(iciChatPosting);
-                        iciEvent.chatNewPosting(req, "CCS", c.language);
+                        try {
+                            // A new proxy is created for every call.
+                            IciEventViDocument iciEvent = c.getNewProxy();
+                            ChatNewPosting req = new ChatNewPosting();
+                            req.setAppIds(iciAppIds);
+                            req.setChatPosting(iciChatPosting);
+                            iciEvent.chatNewPosting(req, "CCS", c.language);
+                        } catch (Exception e) {
+                            log.writeException("run", e);
+                        }
                         log.writeCallEnd("run", TraceWriter.CALL_SOAPOUT, entryId);
                     }
                 }
@@ -179,11 +183,15 @@ extends CcsEventReporter {
                     // lock.
                     synchronized (this) {
                         log.writeCallStart("run", TraceWriter.CALL_SOAPOUT, entryId);
-                        IciEventViDocument iciEvent = c.getNewProxy();
-                        ChatChanged req = new ChatChanged();
-                        req.setAppIds(iciAppIds);
-                        req.setChatSession(iciChatSession);
-                        iciEvent.chatChanged(req, "CCS", c.language);
+                        try {
+                            IciEventViDocument iciEvent = c.getNewProxy();
+                            ChatChanged req = new ChatChanged();
+                            req.setAppIds(iciAppIds);
+                            req.setChatSession(iciChatSession);
+                            iciEvent.chatChanged(req, "CCS", c.language);
+                        } catch (Exception e) {
+                            log.writeException("run", e);
+                        }
                         log.writeCallEnd("run", TraceWriter.CALL_SOAPOUT, entryId);
                     }
                 }

@@ -146,13 +146,18 @@ public class CcsUserEventReporter extends CcsEventReporter
                     log.writeCallStart("run", 
                                        TraceWriter.CALL_SOAPOUT, 
                                        entryId);
-                    // A new proxy is taken from the connection for every send.
-                    IciEventViDocument iciEvent = c.getNewProxy();
-                    UserChanged req = new UserChanged();
-                    req.setAppIds(iciAppIds);
-                    req.setUser(iciUser);
-                    // The language passed here is the same one used for the attribute texts above.
-                    iciEvent.userChanged(req, "CCS", c.language);
+                    // A new proxy is taken from the connection for every send. A failed send is
+                    // logged and the remaining connections are still served.
+                    try {
+                        IciEventViDocument iciEvent = c.getNewProxy();
+                        UserChanged req = new UserChanged();
+                        req.setAppIds(iciAppIds);
+                        req.setUser(iciUser);
+                        // The language passed here is the same one used for the attribute texts above.
+                        iciEvent.userChanged(req, "CCS", c.language);
+                    } catch (Exception e) {
+                        log.writeException("run", e);
+                    }
                     log.writeCallEnd("run", TraceWriter.CALL_SOAPOUT, entryId);
                 }
 	    }
