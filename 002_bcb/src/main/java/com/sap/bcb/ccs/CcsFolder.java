@@ -88,9 +88,12 @@ public class CcsFolder
 	 */
 	public CcsFolder[] getSubFolder()
 	{
-		CcsFolder[] array = new CcsFolder[this.folderList.size()];
-		this.folderList.copyInto(array);
-		return array;
+		synchronized (this.folderList)
+		{
+			CcsFolder[] array = new CcsFolder[this.folderList.size()];
+			this.folderList.copyInto(array);
+			return array;
+		}
 	}
 
 	/**
@@ -152,9 +155,12 @@ public class CcsFolder
 	 */
 	public CcsMessage[] getMessages()
 	{
-		CcsMessage[] array = new CcsMessage[this.messageList.size()];
-		this.messageList.copyInto(array);
-		return array;
+		synchronized (this.messageList)
+		{
+			CcsMessage[] array = new CcsMessage[this.messageList.size()];
+			this.messageList.copyInto(array);
+			return array;
+		}
 	}
 
 	/**

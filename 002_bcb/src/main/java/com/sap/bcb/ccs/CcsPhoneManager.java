@@ -83,9 +83,12 @@ public class CcsPhoneManager extends CcsManager
 	public CcsPhoneCall[] getAllCalls()
 	{
 		// Returns a snapshot array; later additions or removals do not change it.
-		CcsPhoneCall[] added = new CcsPhoneCall[callList.size()];
-		callList.copyInto(added);
-		return added;
+		synchronized (callList)
+		{
+			CcsPhoneCall[] added = new CcsPhoneCall[callList.size()];
+			callList.copyInto(added);
+			return added;
+		}
 	}
 /**
  * Gets a call out of <callList> by the <callHandle> passed as a parameter.

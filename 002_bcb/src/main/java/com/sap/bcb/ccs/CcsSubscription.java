@@ -81,9 +81,11 @@ public class CcsSubscription {
   }
 
   public CcsConnection[] getConnections() {
-    CcsConnection[] result = new CcsConnection[connections.size()];
-    connections.copyInto(result);
-    return result;
+    synchronized (connections) {
+      CcsConnection[] result = new CcsConnection[connections.size()];
+      connections.copyInto(result);
+      return result;
+    }
   }
 
   /**
