@@ -167,6 +167,7 @@ public abstract class BcbItem
     this.container = container;
 
     long pvTimeStamp;
+    boolean callBeanStarted = false;
     // The catch blocks below always throw, so pvTimeStamp is assigned whenever execution reaches
     // the final endOfSection.
     try 
@@ -174,11 +175,13 @@ public abstract class BcbItem
       initSrvAccess();
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "before SRV call", pvStartTimeStamp, "");
       pvRequestMonitor.startComponent("BC:BCB:BcbItem.constructor.callBean");
+      callBeanStarted = true;
       // Only this constructor creates the item on the server. The item ID, capabilities and
       // statuses are then taken from the returned Item. The previous status still starts as
       // IS_UNDEFINED.
       ResultTransportObject result = item.create(session.getContext(pvTimeStamp), container.getChannel(), container.getId());
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.constructor.callBean");
+      callBeanStarted = false;
       // This section is measured from the timestamp carried in the result, not from a local stamp.
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "SRV return", result.getTimestamp(), "");
       Item item = (Item)result.getResult();
@@ -200,7 +203,9 @@ public abstract class BcbItem
     }
     finally
     {
-      pvRequestMonitor.endComponent("BC:BCB:BcbItem.constructor.callBean");
+      if (callBeanStarted) {
+        pvRequestMonitor.endComponent("BC:BCB:BcbItem.constructor.callBean");
+      }
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.constructor");
       pvRequestMonitor.endRequest("BC:BCB:BcbItem.constructor");
     }
@@ -248,12 +253,15 @@ public abstract class BcbItem
     String pvMethod = new String("setAttachedData");
     long pvStartTimeStamp = PerformanceMonitor.getTimeStamp();
     long pvTimeStamp;
+    boolean callBeanStarted = false;
     try
     {
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "before SRV call", pvStartTimeStamp, "");
       pvRequestMonitor.startComponent("BC:BCB:BcbItem.setAttachedData.callBean");
+      callBeanStarted = true;
       ResultTransportObject result = item.setAttachedData(session.getContext(pvTimeStamp), itemId, attachedData);
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.setAttachedData.callBean");
+      callBeanStarted = false;
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "SRV return", result.getTimestamp(), "");
     }
     catch (InternalException caughtException)
@@ -267,7 +275,9 @@ public abstract class BcbItem
     }
     finally
     {
-      pvRequestMonitor.endComponent("BC:BCB:BcbItem.setAttachedData.callBean");
+      if (callBeanStarted) {
+        pvRequestMonitor.endComponent("BC:BCB:BcbItem.setAttachedData.callBean");
+      }
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.setAttachedData");
       pvRequestMonitor.endRequest("BC:BCB:BcbItem.setAttachedData");
     }
@@ -288,12 +298,15 @@ public abstract class BcbItem
     String pvMethod = new String("deleteAttachedData");
     long pvStartTimeStamp = PerformanceMonitor.getTimeStamp();
     long pvTimeStamp;
+    boolean callBeanStarted = false;
     try
     {
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "before SRV call", pvStartTimeStamp, "");
       pvRequestMonitor.startComponent("BC:BCB:BcbItem.deleteAttachedData.callBean");
+      callBeanStarted = true;
       ResultTransportObject result = item.deleteAttachedData(session.getContext(pvTimeStamp), itemId);
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.deleteAttachedData.callBean");
+      callBeanStarted = false;
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "SRV return", result.getTimestamp(), "");
     }
     catch (InternalException caughtException)
@@ -307,7 +320,9 @@ public abstract class BcbItem
     }
     finally
     {
-      pvRequestMonitor.endComponent("BC:BCB:BcbItem.deleteAttachedData.callBean");
+      if (callBeanStarted) {
+        pvRequestMonitor.endComponent("BC:BCB:BcbItem.deleteAttachedData.callBean");
+      }
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.deleteAttachedData");
       pvRequestMonitor.endRequest("BC:BCB:BcbItem.deleteAttachedData");
     }
@@ -502,12 +517,15 @@ public abstract class BcbItem
     String pvMethod = new String("wrapUpRequired");
     long pvStartTimeStamp = PerformanceMonitor.getTimeStamp();
     long pvTimeStamp;
+    boolean callBeanStarted = false;
     try
     {
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "before SRV call", pvStartTimeStamp, "");
       pvRequestMonitor.startComponent("BC:BCB:BcbItem.wrapUpRequired.callBean");
+      callBeanStarted = true;
       ResultTransportObject result = item.wrapUpRequired(session.getContext(pvTimeStamp), getId());
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.wrapUpRequired.callBean");
+      callBeanStarted = false;
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "SRV return", result.getTimestamp(), "");
     }
     catch (InternalException caughtException)
@@ -521,7 +539,9 @@ public abstract class BcbItem
     }
     finally
     {
-      pvRequestMonitor.endComponent("BC:BCB:BcbItem.wrapUpRequired.callBean");
+      if (callBeanStarted) {
+        pvRequestMonitor.endComponent("BC:BCB:BcbItem.wrapUpRequired.callBean");
+      }
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.wrapUpRequired");
       pvRequestMonitor.endRequest("BC:BCB:BcbItem.wrapUpRequired");
     }
@@ -542,12 +562,15 @@ public abstract class BcbItem
     String pvMethod = new String("wrapUpEnded");
     long pvStartTimeStamp = PerformanceMonitor.getTimeStamp();
     long pvTimeStamp;
+    boolean callBeanStarted = false;
     try
     {
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "before SRV call", pvStartTimeStamp, "");
       pvRequestMonitor.startComponent("BC:BCB:BcbItem.wrapUpEnded.callBean");
+      callBeanStarted = true;
       ResultTransportObject result = item.wrapUpEnded(session.getContext(pvTimeStamp), getId());
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.wrapUpEnded.callBean");
+      callBeanStarted = false;
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "SRV return", result.getTimestamp(), "");
     }
     catch (InternalException caughtException)
@@ -561,7 +584,9 @@ public abstract class BcbItem
     }
     finally
     {
-      pvRequestMonitor.endComponent("BC:BCB:BcbItem.wrapUpEnded.callBean");
+      if (callBeanStarted) {
+        pvRequestMonitor.endComponent("BC:BCB:BcbItem.wrapUpEnded.callBean");
+      }
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.wrapUpEnded");
       pvRequestMonitor.endRequest("BC:BCB:BcbItem.wrapUpEnded");
     }
@@ -582,12 +607,15 @@ public abstract class BcbItem
     String pvMethod = new String("reroute");
     long pvStartTimeStamp = PerformanceMonitor.getTimeStamp();
     long pvTimeStamp;
+    boolean callBeanStarted = false;
     try
     {
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "before SRV call", pvStartTimeStamp, "");
       pvRequestMonitor.startComponent("BC:BCB:BcbItem.reroute.callBean");
+      callBeanStarted = true;
       ResultTransportObject result = item.reroute(session.getContext(pvTimeStamp), getId(), container.getId());
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.reroute.callBean");
+      callBeanStarted = false;
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "SRV return", result.getTimestamp(), "");
     }
     catch (InternalException caughtException)
@@ -601,7 +629,9 @@ public abstract class BcbItem
     }
     finally
     {
-      pvRequestMonitor.endComponent("BC:BCB:BcbItem.reroute.callBean");
+      if (callBeanStarted) {
+        pvRequestMonitor.endComponent("BC:BCB:BcbItem.reroute.callBean");
+      }
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.reroute");
       pvRequestMonitor.endRequest("BC:BCB:BcbItem.reroute");
     }
@@ -622,12 +652,15 @@ public abstract class BcbItem
     String pvMethod = new String("forward");
     long pvStartTimeStamp = PerformanceMonitor.getTimeStamp();
     long pvTimeStamp;
+    boolean callBeanStarted = false;
     try
     {
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "before SRV call", pvStartTimeStamp, "");
       pvRequestMonitor.startComponent("BC:BCB:BcbItem.forward.callBean");
+      callBeanStarted = true;
       ResultTransportObject result = item.forward(session.getContext(pvTimeStamp), getId(), container.getId(), container.getChannel(), aContainerId);
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.forward.callBean");
+      callBeanStarted = false;
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "SRV return", result.getTimestamp(), "");
     }
     catch (InternalException caughtException)
@@ -641,7 +674,9 @@ public abstract class BcbItem
     }
     finally
     {
-      pvRequestMonitor.endComponent("BC:BCB:BcbItem.forward.callBean");
+      if (callBeanStarted) {
+        pvRequestMonitor.endComponent("BC:BCB:BcbItem.forward.callBean");
+      }
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.forward");
       pvRequestMonitor.endRequest("BC:BCB:BcbItem.forward");
     }
@@ -661,12 +696,15 @@ public abstract class BcbItem
     String pvMethod = new String("accept");
     long pvStartTimeStamp = PerformanceMonitor.getTimeStamp();
     long pvTimeStamp;
+    boolean callBeanStarted = false;
     try
     {
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "before SRV call", pvStartTimeStamp, "");
       pvRequestMonitor.startComponent("BC:BCB:BcbItem.accept.callBean");
+      callBeanStarted = true;
       ResultTransportObject result = item.accept(session.getContext(pvTimeStamp), getId(), container.getId());
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.accept.callBean");
+      callBeanStarted = false;
       pvTimeStamp = PerformanceMonitor.changeSection(className, pvMethod, "SRV return", result.getTimestamp(), "");
     }
     catch (InternalException caughtException)
@@ -680,7 +718,9 @@ public abstract class BcbItem
     }
     finally
     {
-      pvRequestMonitor.endComponent("BC:BCB:BcbItem.accept.callBean");
+      if (callBeanStarted) {
+        pvRequestMonitor.endComponent("BC:BCB:BcbItem.accept.callBean");
+      }
       pvRequestMonitor.endComponent("BC:BCB:BcbItem.accept");
       pvRequestMonitor.endRequest("BC:BCB:BcbItem.accept");
     }

@@ -409,6 +409,7 @@ public class BcbMessage extends BcbItem {
         String   methodName = new String("setContent");
         long     dTimeStamp = PerformanceMonitor.getTimeStamp();
 
+        boolean callBeanStarted = false;
         // The finally block closes the monitor on every exit path, whether the call returns
         // normally or throws.
         try {
@@ -421,8 +422,10 @@ public class BcbMessage extends BcbItem {
                                                           dTimeStamp,
                                                           "");
             monitor.startComponent("BC:BCB:BcbMessage.setContent.callBean");
+            callBeanStarted = true;
             ResultTransportObject rto = srvMessage.setContent(session.getContext(dTimeStamp), getId(), newContent);
             monitor.endComponent("BC:BCB:BcbMessage.setContent.callBean");
+            callBeanStarted = false;
             this.content = newContent;
             
             dTimeStamp = PerformanceMonitor.changeSection(className,
@@ -440,7 +443,9 @@ public class BcbMessage extends BcbItem {
                                         new Object[] {"setContent", "SrvMessageBean"},
                                         exc);
         } finally {
-            monitor.endComponent("BC:BCB:BcbMessage.setContent.callBean");
+            if (callBeanStarted) {
+                monitor.endComponent("BC:BCB:BcbMessage.setContent.callBean");
+            }
             monitor.endComponent("BC:BCB:BcbMessage.setContent");
             monitor.endRequest("BC:BCB:BcbMessage.setContent");
         }
@@ -462,6 +467,7 @@ public class BcbMessage extends BcbItem {
         String   methodName = new String("send");
         long     dTimeStamp = PerformanceMonitor.getTimeStamp();
 
+        boolean callBeanStarted = false;
         try {
             dTimeStamp = PerformanceMonitor.changeSection(className,
                                                           methodName,
@@ -469,10 +475,12 @@ public class BcbMessage extends BcbItem {
                                                           dTimeStamp,
                                                           "");
             monitor.startComponent("BC:BCB:BcbMessage.send.callBean");
+            callBeanStarted = true;
             // The notification flags are passed on unchanged. The local status is not updated here
             // and changes only on the next update.
             ResultTransportObject rto = srvMessage.send(session.getContext(dTimeStamp), getId(), successNotification, errorNotification);
             monitor.endComponent("BC:BCB:BcbMessage.send.callBean");
+            callBeanStarted = false;
             
             dTimeStamp = PerformanceMonitor.changeSection(className,
                                                           methodName,
@@ -489,7 +497,9 @@ public class BcbMessage extends BcbItem {
                                         new Object[] {"send", "SrvMessageBean"},
                                         exc);
         } finally {
-            monitor.endComponent("BC:BCB:BcbMessage.send.callBean");
+            if (callBeanStarted) {
+                monitor.endComponent("BC:BCB:BcbMessage.send.callBean");
+            }
             monitor.endComponent("BC:BCB:BcbMessage.send");
             monitor.endRequest("BC:BCB:BcbMessage.send");
         }
@@ -510,6 +520,7 @@ public class BcbMessage extends BcbItem {
         
         String   methodName = new String("delete");
         long     dTimeStamp = PerformanceMonitor.getTimeStamp();
+        boolean callBeanStarted = false;
         try {
             dTimeStamp = PerformanceMonitor.changeSection(className,
                                                           methodName,
@@ -517,10 +528,12 @@ public class BcbMessage extends BcbItem {
                                                           dTimeStamp,
                                                           "");
             monitor.startComponent("BC:BCB:BcbMessage.delete.callBean");
+            callBeanStarted = true;
             // This object is not changed after the delete. Any later call on it still uses the
             // same id against the SRV bean.
             ResultTransportObject rto = srvMessage.delete(session.getContext(dTimeStamp), getId());
             monitor.endComponent("BC:BCB:BcbMessage.delete.callBean");
+            callBeanStarted = false;
             
             dTimeStamp = PerformanceMonitor.changeSection(className,
                                                           methodName,
@@ -537,7 +550,9 @@ public class BcbMessage extends BcbItem {
                                         new Object[] {"delete", "SrvMessageBean"},
                                         exc);
         } finally {
-            monitor.endComponent("BC:BCB:BcbMessage.delete.callBean");
+            if (callBeanStarted) {
+                monitor.endComponent("BC:BCB:BcbMessage.delete.callBean");
+            }
             monitor.endComponent("BC:BCB:BcbMessage.delete");
             monitor.endRequest("BC:BCB:BcbMessage.delete");
         }

@@ -139,6 +139,7 @@ public class BcbMonitor extends EventSink implements javax.jms.MessageListener {
     String stackIdTrace = "";
     stackIdTrace = log.writeEntry(methodName);
 
+    boolean callBeanStarted = false;
     // call BCB server
     try {
       // for performance analysis
@@ -146,9 +147,11 @@ public class BcbMonitor extends EventSink implements javax.jms.MessageListener {
           methodName, "before SRV call", tStamp, "");
 
       tm.startComponent("BC:BCB:BcbMonitor.getCatalogObjects.callBean");
+      callBeanStarted = true;
       ResultTransportObject result = this.srvMonitor
           .getCatalog(session.getContext(tStamp));
       tm.endComponent("BC:BCB:BcbMonitor.getCatalogObjects.callBean");
+      callBeanStarted = false;
       
       // for performance analysis
       rStamp = result.getTimestamp();
@@ -169,7 +172,9 @@ public class BcbMonitor extends EventSink implements javax.jms.MessageListener {
     }
     finally {
       // The finally block ends the components and the request also when the server call throws.
-      tm.endComponent("BC:BCB:BcbMonitor.getCatalogObjects.callBean");
+      if (callBeanStarted) {
+        tm.endComponent("BC:BCB:BcbMonitor.getCatalogObjects.callBean");
+      }
       tm.endComponent("BC:BCB:BcbMonitor.getCatalogObjects");
       tm.endRequest("BC:BCB:BcbMonitor.getCatalogObjects");
     }
@@ -211,6 +216,7 @@ public class BcbMonitor extends EventSink implements javax.jms.MessageListener {
     String stackIdTrace = "";
     stackIdTrace = log.writeEntry(methodName);
 
+    boolean callBeanStarted = false;
     // call BCB server
     try {
       // for performance analysis
@@ -218,9 +224,11 @@ public class BcbMonitor extends EventSink implements javax.jms.MessageListener {
           methodName, "before SRV call", tStamp, "");
 
       tm.startComponent("BC:BCB:BcbMonitor.getCatalogInstances.callBean");
+      callBeanStarted = true;
       ResultTransportObject result = this.srvMonitor
           .getInstances(this.session.getContext(tStamp), instanceNames);
       tm.endComponent("BC:BCB:BcbMonitor.getCatalogInstances.callBean");
+      callBeanStarted = false;
       
       // for performance analysis
       rStamp = result.getTimestamp();
@@ -236,7 +244,9 @@ public class BcbMonitor extends EventSink implements javax.jms.MessageListener {
           new Object[] { "getInstances","SrvMonitorBean" }, e);
     }
     finally {
-      tm.endComponent("BC:BCB:BcbMonitor.getCatalogInstances.callBean");
+      if (callBeanStarted) {
+        tm.endComponent("BC:BCB:BcbMonitor.getCatalogInstances.callBean");
+      }
       tm.endComponent("BC:BCB:BcbMonitor.getCatalogInstances");
       tm.endRequest("BC:BCB:BcbMonitor.getCatalogInstances");
     }

@@ -351,11 +351,14 @@ public class BcbPhoneCall extends BcbItem {
 
 		long pt1, t1 = PerformanceMonitor.getTimeStamp();
 
+		boolean callBeanStarted = false;
 		try {
 			pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
 			rmon.startComponent("BC:BCB:BcbPhoneCall.dial.callBean");
+			callBeanStarted = true;
 			result = srvPhoneCall.dial(session.getContext(pt1), container.getId(), getId(), phoneAddress);
 			rmon.endComponent("BC:BCB:BcbPhoneCall.dial.callBean");
+			callBeanStarted = false;
 			pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
 			dialedNumber = new BcbPhoneAddress((String)result.getResult());
 		} catch (InternalException e) {
@@ -369,7 +372,9 @@ public class BcbPhoneCall extends BcbItem {
 				new Object[] { "dial", "SrvPhoneCallBean" },
 				e);
 		} finally {
-			rmon.endComponent("BC:BCB:BcbPhoneCall.dial.callBean");
+			if (callBeanStarted) {
+				rmon.endComponent("BC:BCB:BcbPhoneCall.dial.callBean");
+			}
 			rmon.endComponent("BC:BCB:BcbPhoneCall.dial");
 			rmon.endRequest("BC:BCB:BcbPhoneCall.dial");
 		}
@@ -387,11 +392,14 @@ public class BcbPhoneCall extends BcbItem {
 
 		long pt1, t1 = PerformanceMonitor.getTimeStamp();
 
+		boolean callBeanStarted = false;
 		try {
 			pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
 			rmon.startComponent("BC:BCB:BcbPhoneCall.dial.callBean");
+			callBeanStarted = true;
 			result = srvPhoneCall.dial(session.getContext(pt1), container.getId(), getId(), phoneAddress.toString());
 			rmon.endComponent("BC:BCB:BcbPhoneCall.dial.callBean");
+			callBeanStarted = false;
 			pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
 			dialedNumber = new BcbPhoneAddress((String)result.getResult());
 		} catch (InternalException e) {
@@ -405,7 +413,9 @@ public class BcbPhoneCall extends BcbItem {
 				new Object[] { "dial", "SrvPhoneCallBean" },
 				e);
 		} finally {
-			rmon.endComponent("BC:BCB:BcbPhoneCall.dial.callBean");
+			if (callBeanStarted) {
+				rmon.endComponent("BC:BCB:BcbPhoneCall.dial.callBean");
+			}
 			rmon.endComponent("BC:BCB:BcbPhoneCall.dial");
 			rmon.endRequest("BC:BCB:BcbPhoneCall.dial");
 		}
@@ -423,13 +433,16 @@ public class BcbPhoneCall extends BcbItem {
         String method = new String("listen");
         ResultTransportObject result;
         long pt1, t1 = PerformanceMonitor.getTimeStamp();
+        boolean callBeanStarted = false;
         try {
             pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
             rmon.startComponent("BC:BCB:BcbPhoneCall.listen.callBean");
+            callBeanStarted = true;
             // Keep the "this." prefix. Without it, the parameter's id would be sent in place of
             // the owning line's id.
             result = srvPhoneCall.listen(session.getContext(pt1), this.container.getId(), getId(), container.getId());
             rmon.endComponent("BC:BCB:BcbPhoneCall.listen.callBean");
+            callBeanStarted = false;
             pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
         } catch (InternalException e) {
             throw e;
@@ -442,7 +455,9 @@ public class BcbPhoneCall extends BcbItem {
                 new Object[] { "listen", "SrvPhoneCallBean" },
                 e);
         } finally {
-            rmon.endComponent("BC:BCB:BcbPhoneCall.listen.callBean");
+            if (callBeanStarted) {
+                rmon.endComponent("BC:BCB:BcbPhoneCall.listen.callBean");
+            }
             rmon.endComponent("BC:BCB:BcbPhoneCall.listen");
             rmon.endRequest("BC:BCB:BcbPhoneCall.listen");
         }
@@ -456,11 +471,14 @@ public class BcbPhoneCall extends BcbItem {
         String method = new String("listenEnd");
         ResultTransportObject result;
         long pt1, t1 = PerformanceMonitor.getTimeStamp();
+        boolean callBeanStarted = false;
         try {
             pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
             rmon.startComponent("BC:BCB:BcbPhoneCall.listenEnd.callBean");
+            callBeanStarted = true;
             result = srvPhoneCall.listenEnd(session.getContext(pt1), container.getId(), getId());
             rmon.endComponent("BC:BCB:BcbPhoneCall.listenEnd.callBean");
+            callBeanStarted = false;
             pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
         } catch (InternalException e) {
             throw e;
@@ -473,7 +491,9 @@ public class BcbPhoneCall extends BcbItem {
                 new Object[] { "listenEnd", "SrvPhoneCallBean" },
                 e);
         } finally {
-            rmon.endComponent("BC:BCB:BcbPhoneCall.listenEnd.callBean");
+            if (callBeanStarted) {
+                rmon.endComponent("BC:BCB:BcbPhoneCall.listenEnd.callBean");
+            }
             rmon.endComponent("BC:BCB:BcbPhoneCall.listenEnd");
             rmon.endRequest("BC:BCB:BcbPhoneCall.listenEnd");
         }
@@ -491,11 +511,14 @@ public class BcbPhoneCall extends BcbItem {
 
 		long pt1, t1 = PerformanceMonitor.getTimeStamp();
 
+		boolean callBeanStarted = false;
 		try {
 			pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
 			rmon.startComponent("BC:BCB:BcbPhoneCall.drop.callBean");
+			callBeanStarted = true;
 			result = srvPhoneCall.drop(session.getContext(pt1), container.getId(), getId());
 			rmon.endComponent("BC:BCB:BcbPhoneCall.drop.callBean");
+			callBeanStarted = false;
 			pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
 		} catch (InternalException e) {
 			throw e;
@@ -508,7 +531,9 @@ public class BcbPhoneCall extends BcbItem {
 				new Object[] { "drop", "SrvPhoneCallBean" },
 				e);
 		} finally {
-			rmon.endComponent("BC:BCB:BcbPhoneCall.drop.callBean");
+			if (callBeanStarted) {
+				rmon.endComponent("BC:BCB:BcbPhoneCall.drop.callBean");
+			}
 			rmon.endComponent("BC:BCB:BcbPhoneCall.drop");
 			rmon.endRequest("BC:BCB:BcbPhoneCall.drop");
 		}
@@ -526,11 +551,14 @@ public class BcbPhoneCall extends BcbItem {
 
 		long pt1, t1 = PerformanceMonitor.getTimeStamp();
 
+		boolean callBeanStarted = false;
 		try {
 			pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
 			rmon.startComponent("BC:BCB:BcbPhoneCall.hold.callBean");
+			callBeanStarted = true;
 			result = srvPhoneCall.hold(session.getContext(pt1), container.getId(), getId());
 			rmon.endComponent("BC:BCB:BcbPhoneCall.hold.callBean");
+			callBeanStarted = false;
 			pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
 		} catch (InternalException e) {
 			throw e;
@@ -543,7 +571,9 @@ public class BcbPhoneCall extends BcbItem {
 				new Object[] { "hold", "SrvPhoneCallBean" },
 				e);
 		} finally {
-			rmon.endComponent("BC:BCB:BcbPhoneCall.hold.callBean");
+			if (callBeanStarted) {
+				rmon.endComponent("BC:BCB:BcbPhoneCall.hold.callBean");
+			}
 			rmon.endComponent("BC:BCB:BcbPhoneCall.hold");
 			rmon.endRequest("BC:BCB:BcbPhoneCall.hold");
 		}
@@ -561,11 +591,14 @@ public class BcbPhoneCall extends BcbItem {
 
 		long pt1, t1 = PerformanceMonitor.getTimeStamp();
 
+		boolean callBeanStarted = false;
 		try {
 			pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
 			rmon.startComponent("BC:BCB:BcbPhoneCall.unhold.callBean");
+			callBeanStarted = true;
 			result = srvPhoneCall.unhold(session.getContext(pt1), container.getId(), getId());
 			rmon.endComponent("BC:BCB:BcbPhoneCall.unhold.callBean");
+			callBeanStarted = false;
 			pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
 		} catch (InternalException e) {
 			throw e;
@@ -578,7 +611,9 @@ public class BcbPhoneCall extends BcbItem {
 				new Object[] { "unhold", "SrvPhoneCallBean" },
 				e);
 		} finally {
-			rmon.endComponent("BC:BCB:BcbPhoneCall.unhold.callBean");
+			if (callBeanStarted) {
+				rmon.endComponent("BC:BCB:BcbPhoneCall.unhold.callBean");
+			}
 			rmon.endComponent("BC:BCB:BcbPhoneCall.unhold");
 			rmon.endRequest("BC:BCB:BcbPhoneCall.unhold");
 		}
@@ -596,13 +631,16 @@ public class BcbPhoneCall extends BcbItem {
 
 		long pt1, t1 = PerformanceMonitor.getTimeStamp();
 
+		boolean callBeanStarted = false;
 		try {
 			pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
 			rmon.startComponent("BC:BCB:BcbPhoneCall.dropParty.callBean");
+			callBeanStarted = true;
 			// The argument order differs from the other actions: the party address comes before
 			// this call's id.
 			result = srvPhoneCall.dropParty(session.getContext(pt1), container.getId(), phoneAddress.toString(), getId());
 			rmon.endComponent("BC:BCB:BcbPhoneCall.dropParty.callBean");
+			callBeanStarted = false;
 			pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
 		} catch(InternalException e) {
 			throw e;
@@ -615,7 +653,9 @@ public class BcbPhoneCall extends BcbItem {
 				new Object[] { "dropParty", "SrvPhoneCallBean" },
 				e);
 		} finally {
-			rmon.endComponent("BC:BCB:BcbPhoneCall.dropParty.callBean");
+			if (callBeanStarted) {
+				rmon.endComponent("BC:BCB:BcbPhoneCall.dropParty.callBean");
+			}
 			rmon.endComponent("BC:BCB:BcbPhoneCall.dropParty");
 			rmon.endRequest("BC:BCB:BcbPhoneCall.dropParty");
 		}
@@ -638,14 +678,17 @@ public class BcbPhoneCall extends BcbItem {
 		BcbPhoneCall phoneCall = null;
 		long pt1, t1 = PerformanceMonitor.getTimeStamp();
 
+		boolean callBeanStarted = false;
 		try {
 			// The new call is created before the server call because its id is one of the
 			// arguments.
 			phoneCall = ((BcbPhoneLine)container).createPhoneCall();
 			pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
 			rmon.startComponent("BC:BCB:BcbPhoneCall.consult.callBean");
+			callBeanStarted = true;
 			result = srvPhoneCall.consult(session.getContext(pt1), container.getId(), phoneCall.getId(), getId(), phoneAddress.toString(), callType);
 			rmon.endComponent("BC:BCB:BcbPhoneCall.consult.callBean");
+			callBeanStarted = false;
 			pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
 		} catch (InternalException e) {
 			throw e;
@@ -658,7 +701,9 @@ public class BcbPhoneCall extends BcbItem {
 				new Object[] { "consult", "SrvPhoneCallBean" },
 				e);
 		} finally {
-			rmon.endComponent("BC:BCB:BcbPhoneCall.consult.callBean");
+			if (callBeanStarted) {
+				rmon.endComponent("BC:BCB:BcbPhoneCall.consult.callBean");
+			}
 			rmon.endComponent("BC:BCB:BcbPhoneCall.consult");
 			rmon.endRequest("BC:BCB:BcbPhoneCall.consult");
 		}
@@ -682,11 +727,14 @@ public class BcbPhoneCall extends BcbItem {
 
 		long pt1, t1 = PerformanceMonitor.getTimeStamp();
 
+		boolean callBeanStarted = false;
 		try {
 			pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
 			rmon.startComponent("BC:BCB:BcbPhoneCall.consult.callBean");
+			callBeanStarted = true;
 			result = srvPhoneCall.consult(session.getContext(pt1), container.getId(), phoneCall.getId(), getId(), phoneAddress.toString(), callType);
 			rmon.endComponent("BC:BCB:BcbPhoneCall.consult.callBean");
+			callBeanStarted = false;
 			pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
 		} catch (InternalException e) {
 			throw e;
@@ -699,7 +747,9 @@ public class BcbPhoneCall extends BcbItem {
 				new Object[] { "consult", "SrvPhoneCallBean" },
 				e);
 		} finally {
-			rmon.endComponent("BC:BCB:BcbPhoneCall.consult.callBean");
+			if (callBeanStarted) {
+				rmon.endComponent("BC:BCB:BcbPhoneCall.consult.callBean");
+			}
 			rmon.endComponent("BC:BCB:BcbPhoneCall.consult");
 			rmon.endRequest("BC:BCB:BcbPhoneCall.consult");
 		}
@@ -721,11 +771,14 @@ public class BcbPhoneCall extends BcbItem {
 
 		long pt1, t1 = PerformanceMonitor.getTimeStamp();
 
+		boolean callBeanStarted = false;
 		try {
 			pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
 			rmon.startComponent("BC:BCB:BcbPhoneCall.transfer.callBean");
+			callBeanStarted = true;
 			result = srvPhoneCall.transfer(session.getContext(pt1), container.getId(), getId(), phoneCall.getId());
 			rmon.endComponent("BC:BCB:BcbPhoneCall.transfer.callBean");
+			callBeanStarted = false;
 			pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
 		} catch (InternalException e) {
 			throw e;
@@ -738,7 +791,9 @@ public class BcbPhoneCall extends BcbItem {
 				new Object[] { "transfer", "SrvPhoneCallBean" },
 				e);
 		} finally {
-			rmon.endComponent("BC:BCB:BcbPhoneCall.transfer.callBean");
+			if (callBeanStarted) {
+				rmon.endComponent("BC:BCB:BcbPhoneCall.transfer.callBean");
+			}
 			rmon.endComponent("BC:BCB:BcbPhoneCall.transfer");
 			rmon.endRequest("BC:BCB:BcbPhoneCall.transfer");
 		}
@@ -756,11 +811,14 @@ public class BcbPhoneCall extends BcbItem {
 
 		long pt1, t1 = PerformanceMonitor.getTimeStamp();
 
+		boolean callBeanStarted = false;
 		try {
 			pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
 			rmon.startComponent("BC:BCB:BcbPhoneCall.conference.callBean");
+			callBeanStarted = true;
 			result = srvPhoneCall.conference(session.getContext(pt1), container.getId(), getId(), phoneCall.getId());
 			rmon.endComponent("BC:BCB:BcbPhoneCall.conference.callBean");
+			callBeanStarted = false;
 			pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
 		} catch (InternalException e) {
 			throw e;
@@ -773,7 +831,9 @@ public class BcbPhoneCall extends BcbItem {
 				new Object[] { "conference", "SrvPhoneCallBean" },
 				e);
 		} finally {
-			rmon.endComponent("BC:BCB:BcbPhoneCall.conference.callBean");
+			if (callBeanStarted) {
+				rmon.endComponent("BC:BCB:BcbPhoneCall.conference.callBean");
+			}
 			rmon.endComponent("BC:BCB:BcbPhoneCall.conference");
 			rmon.endRequest("BC:BCB:BcbPhoneCall.conference");
 		}
@@ -791,11 +851,14 @@ public class BcbPhoneCall extends BcbItem {
 
 		long pt1, t1 = PerformanceMonitor.getTimeStamp();
 
+		boolean callBeanStarted = false;
 		try {
 			pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
 			rmon.startComponent("BC:BCB:BcbPhoneCall.alternate.callBean");
+			callBeanStarted = true;
 			result = srvPhoneCall.alternate(session.getContext(pt1), container.getId(), getId(), phoneCall.getId());
 			rmon.endComponent("BC:BCB:BcbPhoneCall.alternate.callBean");
+			callBeanStarted = false;
 			pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
 		} catch (InternalException e) {
 			throw e;
@@ -808,7 +871,9 @@ public class BcbPhoneCall extends BcbItem {
 				new Object[] { "alternate", "SrvPhoneCallBean" },
 				e);
 		} finally {
-			rmon.endComponent("BC:BCB:BcbPhoneCall.alternate.callBean");
+			if (callBeanStarted) {
+				rmon.endComponent("BC:BCB:BcbPhoneCall.alternate.callBean");
+			}
 			rmon.endComponent("BC:BCB:BcbPhoneCall.alternate");
 			rmon.endRequest("BC:BCB:BcbPhoneCall.alternate");
 		}
@@ -826,11 +891,14 @@ public class BcbPhoneCall extends BcbItem {
 
 		long pt1, t1 = PerformanceMonitor.getTimeStamp();
 
+		boolean callBeanStarted = false;
 		try {
 			pt1 = PerformanceMonitor.changeSection(className, method, "before SRV call", t1, "");
 			rmon.startComponent("BC:BCB:BcbPhoneCall.reconnect.callBean");
+			callBeanStarted = true;
 			result = srvPhoneCall.reconnect(session.getContext(pt1), container.getId(), getId(), phoneCall.getId());
 			rmon.endComponent("BC:BCB:BcbPhoneCall.reconnect.callBean");
+			callBeanStarted = false;
 			pt1 = PerformanceMonitor.changeSection(className, method, "SRV return", result.getTimestamp(), "");
 		} catch (InternalException e) {
 			throw e;
@@ -843,7 +911,9 @@ public class BcbPhoneCall extends BcbItem {
 				new Object[] { "reconnect", "SrvPhoneCallBean" },
 				e);
 		} finally {
-			rmon.endComponent("BC:BCB:BcbPhoneCall.reconnect.callBean");
+			if (callBeanStarted) {
+				rmon.endComponent("BC:BCB:BcbPhoneCall.reconnect.callBean");
+			}
 			rmon.endComponent("BC:BCB:BcbPhoneCall.reconnect");
 			rmon.endRequest("BC:BCB:BcbPhoneCall.reconnect");
 		}

@@ -86,12 +86,15 @@ public class BcbPhoneLine extends BcbContainer {
     long performanceToken = PerformanceMonitor.getTimeStamp();
     ResultTransportObject rto;
 
+     boolean callBeanStarted = false;
      try {
       performanceToken = PerformanceMonitor.changeSection(className, methodName, "before SRV call", performanceToken, "");
       sessionMonitor.startComponent("BC:BCB:BcbPhoneLine.dropCalls.callBean");
+      callBeanStarted = true;
       // The performance timestamp travels to the server inside the session context data.
       rto = srvPhoneLine.dropCalls(session.getContext(performanceToken), getId());
       sessionMonitor.endComponent("BC:BCB:BcbPhoneLine.dropCalls.callBean");
+      callBeanStarted = false;
       // The next section is timed from the timestamp the server returned, not from a local clock.
       performanceToken = PerformanceMonitor.changeSection(className, methodName, "SRV return", rto.getTimestamp(), "");
       
@@ -105,7 +108,9 @@ public class BcbPhoneLine extends BcbContainer {
         11, new Object[] {"dropCalls", beanName}, e));
     }  
     finally {
-          sessionMonitor.endComponent("BC:BCB:BcbPhoneLine.dropCalls.callBean");
+          if (callBeanStarted) {
+            sessionMonitor.endComponent("BC:BCB:BcbPhoneLine.dropCalls.callBean");
+          }
           // Runs on success and on failure, so the request monitor is always closed.
           sessionMonitor.endComponent("BC:BCB:BcbPhoneLine.dropCalls");
           sessionMonitor.endRequest("BC:BCB:BcbPhoneLine.dropCalls");

@@ -130,13 +130,16 @@ public class BcbUser extends EventSink implements MessageListener {
 			throw new InternalException(log, 0, 6, e);
 		}
 		ResultTransportObject resultObject = null;
+		boolean callBeanStarted = false;
 		try {
 			// The same timestamp is threaded through changeSection and into the session context of
 			// the call.
 			timestamp = PerformanceMonitor.changeSection(className, methodName, "before SRV call", timestamp, "");
 			jarmMonitor1.startComponent ("BC:BCB:BcbUser.constructor.callBean");		
+			callBeanStarted = true;
 			resultObject = srvUser.getAttributes(session.getContext(timestamp), userId);
 			jarmMonitor1.endComponent ("BC:BCB:BcbUser.constructor.callBean");
+			callBeanStarted = false;
 			// The next section starts from the timestamp in the server's result, not from the
 			// local clock.
 			timestamp = PerformanceMonitor.changeSection(className, methodName, "SRV return", resultObject.getTimestamp(), "");
@@ -162,7 +165,9 @@ public class BcbUser extends EventSink implements MessageListener {
     		}
     		finally
     		{
-  		    jarmMonitor1.endComponent ("BC:BCB:BcbUser.constructor.callBean");
+  		    if (callBeanStarted) {
+  		    	jarmMonitor1.endComponent ("BC:BCB:BcbUser.constructor.callBean");
+  		    }
   		    jarmMonitor1.endComponent ("BC:BCB:BcbUser.constructor");	
   		    jarmMonitor1.endRequest ("BC:BCB:BcbUser.constructor");
     		}
@@ -263,13 +268,16 @@ public class BcbUser extends EventSink implements MessageListener {
  		String methodName = new String("setCurrentWorkmode");
 		long timestamp = PerformanceMonitor.getTimeStamp();
 		ResultTransportObject resultObject = null;
+		boolean callBeanStarted = false;
 		try {
 			timestamp = PerformanceMonitor.changeSection(className, methodName, "before SRV call", timestamp, "");
 			jarmMonitor.startComponent ("BC:BCB:BcbUser.setCurrentWorkmode.callBean");
+			callBeanStarted = true;
 			// The local fields are not changed here. They change only through update, which runs
 			// when a later user-change message arrives in onMessage.
 			resultObject = srvUser.setCurrentWorkmode(session.getContext(timestamp), userId, workmodeId);
 			jarmMonitor.endComponent ("BC:BCB:BcbUser.setCurrentWorkmode.callBean");
+			callBeanStarted = false;
 			timestamp = PerformanceMonitor.changeSection(className, methodName, "SRV return", resultObject.getTimestamp(), "");
 		}
 		catch (InternalException be)
@@ -283,7 +291,9 @@ public class BcbUser extends EventSink implements MessageListener {
 		}
 		finally
 		{
-  		    jarmMonitor.endComponent ("BC:BCB:BcbUser.setCurrentWorkmode.callBean");
+  		    if (callBeanStarted) {
+  		    	jarmMonitor.endComponent ("BC:BCB:BcbUser.setCurrentWorkmode.callBean");
+  		    }
   		    jarmMonitor.endComponent ("BC:BCB:BcbUser.setCurrentWorkmode");	
   		    jarmMonitor.endRequest ("BC:BCB:BcbUser.setCurrentWorkmode");
 		}
@@ -302,11 +312,14 @@ public class BcbUser extends EventSink implements MessageListener {
  		String methodName = new String("setCurrentChannels");
 		long timestamp = PerformanceMonitor.getTimeStamp(); 
 		ResultTransportObject resultObject = null;
+		boolean callBeanStarted = false;
 		try {
 			timestamp = PerformanceMonitor.changeSection(className, methodName, "before SRV call", timestamp, "");
 			jarmMonitor.startComponent ("BC:BCB:BcbUser.setCurrentChannels.callBean");
+			callBeanStarted = true;
 			resultObject = srvUser.setCurrentChannels(session.getContext(timestamp), userId, channelIds);
 			jarmMonitor.endComponent ("BC:BCB:BcbUser.setCurrentChannels.callBean");
+			callBeanStarted = false;
 			timestamp = PerformanceMonitor.changeSection(className, methodName, "SRV return", resultObject.getTimestamp(), "");
     	}
     	catch (InternalException be)
@@ -320,7 +333,9 @@ public class BcbUser extends EventSink implements MessageListener {
     	}
     	finally
     	{
-  		    jarmMonitor.endComponent ("BC:BCB:BcbUser.setCurrentChannels.callBean");
+  		    if (callBeanStarted) {
+  		    	jarmMonitor.endComponent ("BC:BCB:BcbUser.setCurrentChannels.callBean");
+  		    }
   		    jarmMonitor.endComponent ("BC:BCB:BcbUser.setCurrentChannels");	
   		    jarmMonitor.endRequest ("BC:BCB:BcbUser.setCurrentChannels");
     	}
@@ -339,11 +354,14 @@ public class BcbUser extends EventSink implements MessageListener {
  		String methodName = new String("setCurrentQueues");
 		long timestamp = PerformanceMonitor.getTimeStamp();
 		ResultTransportObject resultObject = null;
+		boolean callBeanStarted = false;
 		try {
 			timestamp = PerformanceMonitor.changeSection(className, methodName, "before SRV call", timestamp, "");
 			jarmMonitor.startComponent ("BC:BCB:BcbUser.setCurrentQueues.callBean");
+			callBeanStarted = true;
 			resultObject = srvUser.setCurrentQueues(session.getContext(timestamp), userId, queueIds);
 			jarmMonitor.endComponent ("BC:BCB:BcbUser.setCurrentQueues.callBean");
+			callBeanStarted = false;
 			timestamp = PerformanceMonitor.changeSection(className, methodName, "SRV return", resultObject.getTimestamp(), "");
     	}
     	catch (InternalException be)
@@ -357,7 +375,9 @@ public class BcbUser extends EventSink implements MessageListener {
     	}
     	finally
     	{
-  		    jarmMonitor.endComponent ("BC:BCB:BcbUser.setCurrentQueues.callBean");
+  		    if (callBeanStarted) {
+  		    	jarmMonitor.endComponent ("BC:BCB:BcbUser.setCurrentQueues.callBean");
+  		    }
   		    jarmMonitor.endComponent ("BC:BCB:BcbUser.setCurrentQueues");	
   		    jarmMonitor.endRequest ("BC:BCB:BcbUser.setCurrentQueues");	
     	}
@@ -380,6 +400,7 @@ public class BcbUser extends EventSink implements MessageListener {
  		int num=newAddresses.length;
 		Address[] sendAddresses = new Address[num];
 		
+		boolean callBeanStarted = false;
 		try {
  		    for (int i = 0; i < num; i++)
  		    {
@@ -389,8 +410,10 @@ public class BcbUser extends EventSink implements MessageListener {
 		    }
  		    timestamp = PerformanceMonitor.changeSection(className, methodName, "before SRV call", timestamp, "");
  		    jarmMonitor.startComponent ("BC:BCB:BcbUser.setAddresses.callBean");
+ 		    callBeanStarted = true;
  		    resultObject = srvUser.setAddresses(session.getContext(timestamp), userId, sendAddresses);
  		    jarmMonitor.endComponent ("BC:BCB:BcbUser.setAddresses.callBean");
+ 		    callBeanStarted = false;
  		    timestamp = PerformanceMonitor.changeSection(className, methodName, "SRV return", resultObject.getTimestamp(), "");
     	}
     	catch (InternalException be)
@@ -404,7 +427,9 @@ public class BcbUser extends EventSink implements MessageListener {
     	}
     	finally
     	{
-  		    jarmMonitor.endComponent ("BC:BCB:BcbUser.setAddresses.callBean");
+  		    if (callBeanStarted) {
+  		    	jarmMonitor.endComponent ("BC:BCB:BcbUser.setAddresses.callBean");
+  		    }
   		    jarmMonitor.endComponent ("BC:BCB:BcbUser.setAddresses");	
   		    jarmMonitor.endRequest ("BC:BCB:BcbUser.setAddresses");
     	}

@@ -124,6 +124,7 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
     String entryId = super.log.writeEntry(location);
 
 
+    boolean proxyStarted = false;
     try {
 
       // --------------------------------
@@ -146,6 +147,7 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
         "");
       
       jarmRequestCS.startComponent("BC:BCB:SrvChatSession.getAttributes.callProxy");
+      proxyStarted = true;
       // The port is treated as a generated stub for SOAP message logging. If it were not one, the
       // ClassCastException would be wrapped by the generic handler.
       super.log.startSOAPLogging((BaseGeneratedStub)iciChatSession);
@@ -153,6 +155,7 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
         iciChatSession.getAttributes(request, context.getUser(), context.getLanguage());
       super.log.writeSOAPMessage((BaseGeneratedStub)iciChatSession);
       jarmRequestCS.endComponent("BC:BCB:SrvChatSession.getAttributes.callProxy");
+      proxyStarted = false;
       
       t1 = PerformanceMonitor.changeSection(super.className, location,
         "SOAP send",
@@ -198,9 +201,10 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
     } catch (Exception e) {
       throw new InternalException(super.log, 1, 1, e);
     } finally {
-      // The callProxy component is ended here as well as after the call. That way, an exception
-      // thrown between its start and its end still closes it.
-      jarmRequestCS.endComponent("BC:BCB:SrvChatSession.getAttributes.callProxy");
+      // The callProxy component is ended here only when an exception was thrown between its
+      // start and its end after the call.
+      if (proxyStarted)
+        jarmRequestCS.endComponent("BC:BCB:SrvChatSession.getAttributes.callProxy");
       jarmRequestCS.endComponent("BC:BCB:SrvChatSession.getAttributes");  
       jarmRequestCS.endRequest("BC:BCB:SrvChatSession.getAttributes");
     }
@@ -256,6 +260,7 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
     super.log.setChannel("3");         // SOAP
     String entryId = super.log.writeEntry(location);
 
+    boolean proxyStarted = false;
     try {
 
       // --------------------------------
@@ -275,11 +280,13 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
         "");
 
       jarmRequestCS.startComponent("BC:BCB:SrvChatSession.getDialog.callProxy");
+      proxyStarted = true;
       super.log.startSOAPLogging((BaseGeneratedStub)iciChatSession);
       GetDialogResponse response = 
         iciChatSession.getDialog(request, context.getUser(), context.getLanguage());
       super.log.writeSOAPMessage((BaseGeneratedStub)iciChatSession);
       jarmRequestCS.endComponent("BC:BCB:SrvChatSession.getDialog.callProxy");
+      proxyStarted = false;
 
       // --------------------------------
       // time management
@@ -334,9 +341,9 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
     } catch (Exception e) {
       throw new InternalException(super.log, 1, 1, e);
     } finally {
-      // Ends callProxy again, as in getAttributes, so a failure inside the proxy call still closes
-      // it.
-      jarmRequestCS.endComponent("BC:BCB:SrvChatSession.getDialog.callProxy");
+      // As in getAttributes, a failure inside the proxy call still closes callProxy here.
+      if (proxyStarted)
+        jarmRequestCS.endComponent("BC:BCB:SrvChatSession.getDialog.callProxy");
       jarmRequestCS.endComponent("BC:BCB:SrvChatSession.getDialog");  
       jarmRequestCS.endRequest("BC:BCB:SrvChatSession.getDialog");
     }
@@ -395,6 +402,7 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
     // The catches here have no separate InternalException branch. An InternalException raised
     // inside this try is therefore wrapped again by the generic handler, while one from
     // throwFromSoap passes as is.
+    boolean proxyStarted = false;
     try {
       // --------------------------------
       // call ICI
@@ -413,12 +421,14 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
         "");
 
       jarmRequestCS.startComponent("BC:BCB:SrvChatSession.join.callProxy");
+      proxyStarted = true;
       super.log.startSOAPLogging((BaseGeneratedStub)iciChatSession);
       // No reply is read; success is signalled only by the absence of an exception, and the result
       // carries no object.
       iciChatSession.join(request, context.getUser(), context.getLanguage());
       super.log.writeSOAPMessage((BaseGeneratedStub)iciChatSession);
       jarmRequestCS.endComponent("BC:BCB:SrvChatSession.join.callProxy");
+      proxyStarted = false;
 
       t1 = PerformanceMonitor.changeSection(super.className, location,
         "SOAP send",
@@ -439,7 +449,8 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
       throw new InternalException(super.log, 1, 1, e);
     } finally {
       // Closes callProxy on every path, including failures between its start and end.
-      jarmRequestCS.endComponent("BC:BCB:SrvChatSession.join.callProxy");
+      if (proxyStarted)
+        jarmRequestCS.endComponent("BC:BCB:SrvChatSession.join.callProxy");
       jarmRequestCS.endComponent("BC:BCB:SrvChatSession.join");  
       jarmRequestCS.endRequest("BC:BCB:SrvChatSession.join");
     }
@@ -493,6 +504,7 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
     String entryId = super.log.writeEntry(location);
 
     // As in join, an InternalException raised inside this try is wrapped by the generic handler.
+    boolean proxyStarted = false;
     try {
       // --------------------------------
       // call ICI
@@ -512,11 +524,13 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
         "");
 
       jarmRequestCS.startComponent("BC:BCB:SrvChatSession.leave.callProxy");
+      proxyStarted = true;
       super.log.startSOAPLogging((BaseGeneratedStub)iciChatSession);
       // Only the absence of an exception matters here; nothing from the reply is used.
       iciChatSession.leave(request, context.getUser(), context.getLanguage());
       super.log.writeSOAPMessage((BaseGeneratedStub)iciChatSession);
       jarmRequestCS.endComponent("BC:BCB:SrvChatSession.leave.callProxy");
+      proxyStarted = false;
 
       t1 = PerformanceMonitor.changeSection(super.className, location,
         "SOAP send",
@@ -536,7 +550,8 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
     } catch (Exception e) {
       throw new InternalException(super.log, 1, 1, e);
     } finally {
-      jarmRequestCS.endComponent("BC:BCB:SrvChatSession.leave.callProxy");
+      if (proxyStarted)
+        jarmRequestCS.endComponent("BC:BCB:SrvChatSession.leave.callProxy");
       jarmRequestCS.endComponent("BC:BCB:SrvChatSession.leave");  
       jarmRequestCS.endRequest("BC:BCB:SrvChatSession.leave");
     }
@@ -592,6 +607,7 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
     String entryId = super.log.writeEntry(location);
 
     // As in join, an InternalException raised inside this try is wrapped by the generic handler.
+    boolean proxyStarted = false;
     try {
       // --------------------------------
       // call ICI
@@ -613,11 +629,13 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
         "");
 
       jarmRequestCS.startComponent("BC:BCB:SrvChatSession.conference.callProxy");
+      proxyStarted = true;
       super.log.startSOAPLogging((BaseGeneratedStub)iciChatSession);
       // Only the absence of an exception matters here; nothing from the reply is used.
       iciChatSession.conference(request, context.getUser(), context.getLanguage());
       super.log.writeSOAPMessage((BaseGeneratedStub)iciChatSession);
       jarmRequestCS.endComponent("BC:BCB:SrvChatSession.conference.callProxy");
+      proxyStarted = false;
 
       t1 = PerformanceMonitor.changeSection(super.className, location,
         "SOAP send",
@@ -637,7 +655,8 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
     } catch (Exception e) {
       throw new InternalException(super.log, 1, 1, e);
     } finally {
-      jarmRequestCS.endComponent("BC:BCB:SrvChatSession.conference.callProxy");
+      if (proxyStarted)
+        jarmRequestCS.endComponent("BC:BCB:SrvChatSession.conference.callProxy");
       jarmRequestCS.endComponent("BC:BCB:SrvChatSession.conference");  
       jarmRequestCS.endRequest("BC:BCB:SrvChatSession.conference");
     }
@@ -692,6 +711,7 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
     String entryId = super.log.writeEntry(location);
 
     // As in join, an InternalException raised inside this try is wrapped by the generic handler.
+    boolean proxyStarted = false;
     try {
       // --------------------------------
       // call ICI
@@ -713,10 +733,12 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
         "");
 
       jarmRequestCS.startComponent("BC:BCB:SrvChatSession.postMessage.callProxy");
+      proxyStarted = true;
       super.log.startSOAPLogging((BaseGeneratedStub)iciChatSession);
       iciChatSession.postMessage(request, context.getUser(), context.getLanguage());
       super.log.writeSOAPMessage((BaseGeneratedStub)iciChatSession);
       jarmRequestCS.endComponent("BC:BCB:SrvChatSession.postMessage.callProxy");
+      proxyStarted = false;
 
       t1 = PerformanceMonitor.changeSection(super.className, location,
         "SOAP send",
@@ -736,7 +758,8 @@ public class SrvChatSessionBean extends SrvSession implements SessionBean {
     } catch (Exception e) {
       throw new InternalException(super.log, 1, 1, e);
     } finally {
-      jarmRequestCS.endComponent("BC:BCB:SrvChatSession.postMessage.callProxy");
+      if (proxyStarted)
+        jarmRequestCS.endComponent("BC:BCB:SrvChatSession.postMessage.callProxy");
       jarmRequestCS.endComponent("BC:BCB:SrvChatSession.postMessage");  
       jarmRequestCS.endRequest("BC:BCB:SrvChatSession.postMessage");
     }

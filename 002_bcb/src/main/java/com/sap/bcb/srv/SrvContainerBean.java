@@ -105,6 +105,7 @@ public class SrvContainerBean extends SrvSession  implements SessionBean {
       request.endRequest("BC:BCB:SrvContainer.subscribe");
       throw ie;
     }
+    boolean proxyStarted = false;
     try {  
       setIciHeader(iciContainer, ctxt);
       Subscribe pars = new Subscribe();
@@ -116,6 +117,7 @@ public class SrvContainerBean extends SrvSession  implements SessionBean {
       super.log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
       t1 = PerformanceMonitor.changeSection(super.className, location, "before proxy call", t1, "");
       request.startComponent("BC:BCB:SrvContainer.subscribe.callProxy");
+      proxyStarted = true;
       // SOAP logging starts right before the proxy call and is written right after it. Both casts
       // need the proxy to be a BaseGeneratedStub; otherwise the ClassCastException is wrapped by
       // the generic catch below.
@@ -123,6 +125,7 @@ public class SrvContainerBean extends SrvSession  implements SessionBean {
       iciContainer.subscribe(pars, ctxt.getUser(), ctxt.getLanguage());
       super.log.writeSOAPMessage((BaseGeneratedStub) iciContainer);
       request.endComponent("BC:BCB:SrvContainer.subscribe.callProxy");
+      proxyStarted = false;
       t1 = PerformanceMonitor.changeSection(super.className, location, "SOAP send", t1, "");
       super.log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
     } // try
@@ -137,7 +140,8 @@ public class SrvContainerBean extends SrvSession  implements SessionBean {
     }
     finally {
       // This block runs on every path, so the monitor request is ended even when the call fails.
-      request.endComponent("BC:BCB:SrvContainer.subscribe.callProxy");
+      if (proxyStarted)
+        request.endComponent("BC:BCB:SrvContainer.subscribe.callProxy");
       request.endComponent("BC:BCB:SrvContainer.subscribe");
       request.endRequest("BC:BCB:SrvContainer.subscribe");
     }
@@ -184,6 +188,7 @@ public class SrvContainerBean extends SrvSession  implements SessionBean {
       request.endRequest("BC:BCB:SrvContainer.unsubscribe");
       throw ie;
     }
+    boolean proxyStarted = false;
     try {  
       setIciHeader(iciContainer, ctxt);
       Unsubscribe pars = new Unsubscribe();
@@ -193,10 +198,12 @@ public class SrvContainerBean extends SrvSession  implements SessionBean {
       super.log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
       t1 = PerformanceMonitor.changeSection(super.className, location, "before proxy call", t1, "");
       request.startComponent("BC:BCB:SrvContainer.unsubscribe.callProxy");
+      proxyStarted = true;
       super.log.startSOAPLogging((BaseGeneratedStub) iciContainer);
       iciContainer.unsubscribe(pars, ctxt.getUser(), ctxt.getLanguage());
       super.log.writeSOAPMessage((BaseGeneratedStub) iciContainer);
       request.endComponent("BC:BCB:SrvContainer.unsubscribe.callProxy");
+      proxyStarted = false;
       t1 = PerformanceMonitor.changeSection(super.className, location, "SOAP send", t1, "");
       super.log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
     } // try
@@ -209,7 +216,8 @@ public class SrvContainerBean extends SrvSession  implements SessionBean {
       throw new InternalException(super.log, 1, 1, e);
     }
     finally {
-        request.endComponent("BC:BCB:SrvContainer.unsubscribe.callProxy");
+        if (proxyStarted)
+          request.endComponent("BC:BCB:SrvContainer.unsubscribe.callProxy");
         request.endComponent("BC:BCB:SrvContainer.unsubscribe");
         request.endRequest("BC:BCB:SrvContainer.unsubscribe");
     }

@@ -90,6 +90,7 @@ public class SrvFolderBean extends SrvSession  implements SessionBean {
     super.log.setChannel("2");     
     super.log.setItem("");     
     String entryId = super.log.writeEntry(location);
+    boolean proxyStarted = false;
     try {
       setIciHeader(iciFolder, ctxt);
       GetMessages pars = new GetMessages();
@@ -97,10 +98,12 @@ public class SrvFolderBean extends SrvSession  implements SessionBean {
       super.log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
       t1 = PerformanceMonitor.changeSection(super.className, location, "before proxy call", t1, "");
       request.startComponent("BC:BCB:SrvFolder.getMessages.callProxy");
+      proxyStarted = true;
       super.log.startSOAPLogging((BaseGeneratedStub) iciFolder);
       GetMessagesResponse response = iciFolder.getMessages(pars, ctxt.getUser(), ctxt.getLanguage());
       super.log.writeSOAPMessage((BaseGeneratedStub) iciFolder);
       request.endComponent("BC:BCB:SrvFolder.getMessages.callProxy");
+      proxyStarted = false;
       t1 = PerformanceMonitor.changeSection(super.className, location, "SOAP send", t1, "");
       super.log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
 
@@ -132,7 +135,8 @@ public class SrvFolderBean extends SrvSession  implements SessionBean {
     finally {
         // This block runs on every path, so the monitor request is ended even when reading or
         // converting fails.
-        request.endComponent("BC:BCB:SrvFolder.getMessages.callProxy");
+        if (proxyStarted)
+          request.endComponent("BC:BCB:SrvFolder.getMessages.callProxy");
         request.endComponent("BC:BCB:SrvFolder.getMessages");
         request.endRequest("BC:BCB:SrvFolder.getMessages");
     }

@@ -137,6 +137,7 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
         super.log.setContainer("");
 	// The returned location ties writeCallStart, writeCallEnd and writeExit of this call together.
 	String loc = super.log.writeEntry(LOC);
+        boolean proxyStarted = false;
         try {
             // The header must be set before the request is built and sent. The shared port would
             // otherwise carry the header of the previous call.
@@ -147,6 +148,7 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
             t1 = PerformanceMonitor.changeSection(super.className, LOC, "before proxy call", t1, "");
 
             rvJARM.startComponent("BC:BCB:SrvMessage.getAttributes.callProxy");
+            proxyStarted = true;
 
             // SOAP logging starts just before the call and is written just after it. If the call
             // throws, writeSOAPMessage is not reached. The casts require the port to be a
@@ -158,9 +160,10 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
 
             super.log.writeSOAPMessage((BaseGeneratedStub) iciMessage);
 
-            // Ends the proxy component on success. The finally block ends it as well, which also
-            // covers a call that threw before this line.
+            // Ends the proxy component on success. The finally block ends it only for a call that
+            // threw before this line.
             rvJARM.endComponent("BC:BCB:SrvMessage.getAttributes.callProxy");
+            proxyStarted = false;
 
             // Each changeSection returns the timestamp the next section starts from. The value of
             // t1 is threaded through the whole method and returned to the caller.
@@ -201,7 +204,8 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
             throw new InternalException(super.log, 1, 1, e);
         } finally {
             // End JARM monitoring
-            rvJARM.endComponent("BC:BCB:SrvMessage.getAttributes.callProxy");
+            if (proxyStarted)
+              rvJARM.endComponent("BC:BCB:SrvMessage.getAttributes.callProxy");
             rvJARM.endComponent("BC:BCB:SrvMessage.getAttributes");                                                            
             rvJARM.endRequest("BC:BCB:SrvMessage.getAttributes");
         }
@@ -243,6 +247,7 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
         super.log.setContainer("");
 	String loc= super.log.writeEntry(LOC);
          
+         boolean proxyStarted = false;
          try {
             // The shared port needs this call's header before the request goes out.
             setIciHeader(iciMessage, contextData);
@@ -254,6 +259,7 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
 
 
         rvJARM.startComponent("BC:BCB:SrvMessage.getContent.callProxy");
+        proxyStarted = true;
 
         super.log.startSOAPLogging((BaseGeneratedStub) iciMessage);
 
@@ -263,6 +269,7 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
         super.log.writeSOAPMessage((BaseGeneratedStub) iciMessage);
 
         rvJARM.endComponent("BC:BCB:SrvMessage.getContent.callProxy");
+        proxyStarted = false;
         t1 = PerformanceMonitor.changeSection(super.className, LOC, "SOAP send", t1, "");
         super.log.writeCallEnd(LOC, TraceWriter.CALL_SOAPOUT, loc);
          
@@ -286,7 +293,8 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
             throw new InternalException((super.log), 1, 1, e);
          } finally {
             // End JARM monitoring
-            rvJARM.endComponent("BC:BCB:SrvMessage.getContent.callProxy");
+            if (proxyStarted)
+              rvJARM.endComponent("BC:BCB:SrvMessage.getContent.callProxy");
             rvJARM.endComponent("BC:BCB:SrvMessage.getContent");                    
             rvJARM.endRequest("BC:BCB:SrvMessage.getContent");
          }
@@ -326,6 +334,7 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
         super.log.setContainer("");
 	String loc= super.log.writeEntry(LOC);
          
+         boolean proxyStarted = false;
          try {
             // The shared port needs this call's header before the request goes out.
             setIciHeader(iciMessage, contextData);
@@ -338,6 +347,7 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
 
 
         rvJARM.startComponent("BC:BCB:SrvMessage.setContent.callProxy");
+        proxyStarted = true;
 
         super.log.startSOAPLogging((BaseGeneratedStub) iciMessage);
         // The proxy's return value is ignored. Success is signalled only by the absence of an
@@ -346,6 +356,7 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
         super.log.writeSOAPMessage((BaseGeneratedStub) iciMessage);
 
         rvJARM.endComponent("BC:BCB:SrvMessage.setContent.callProxy");
+        proxyStarted = false;
         t1 = PerformanceMonitor.changeSection(super.className, LOC, "SOAP send", t1, "");
         super.log.writeCallEnd(LOC, TraceWriter.CALL_SOAPOUT, loc);
          
@@ -357,7 +368,8 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
             throw new InternalException((super.log), 1, 1, e);
          } finally {
             // End JARM monitoring
-            rvJARM.endComponent("BC:BCB:SrvMessage.setContent.callProxy");
+            if (proxyStarted)
+              rvJARM.endComponent("BC:BCB:SrvMessage.setContent.callProxy");
             rvJARM.endComponent("BC:BCB:SrvMessage.setContent");                                    
             rvJARM.endRequest("BC:BCB:SrvMessage.setContent");
          }
@@ -395,6 +407,7 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
         super.log.setContainer("");
 	String loc = super.log.writeEntry(LOC);
          
+         boolean proxyStarted = false;
          try {
             // The shared port needs this call's header before the request goes out.
             setIciHeader(iciMessage, contextData);
@@ -408,12 +421,14 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
 
 
         rvJARM.startComponent("BC:BCB:SrvMessage.delete.callProxy");
+        proxyStarted = true;
 
         super.log.startSOAPLogging((BaseGeneratedStub) iciMessage);
         iciMessage.delete(rvRequest, contextData.getUser(), contextData.getLanguage());
         super.log.writeSOAPMessage((BaseGeneratedStub) iciMessage);
 
         rvJARM.endComponent("BC:BCB:SrvMessage.delete.callProxy");
+        proxyStarted = false;
         t1 = PerformanceMonitor.changeSection(super.className, LOC, "SOAP send", t1, "");
         super.log.writeCallEnd(LOC, TraceWriter.CALL_SOAPOUT,loc);
          
@@ -425,7 +440,8 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
             throw new InternalException((super.log), 1, 1, e);
          } finally {
             // End JARM monitoring
-            rvJARM.endComponent("BC:BCB:SrvMessage.delete.callProxy");
+            if (proxyStarted)
+              rvJARM.endComponent("BC:BCB:SrvMessage.delete.callProxy");
             rvJARM.endComponent("BC:BCB:SrvMessage.delete");                                    
             rvJARM.endRequest("BC:BCB:SrvMessage.delete");
          }
@@ -467,6 +483,7 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
         super.log.setContainer("");
 	String loc= super.log.writeEntry(LOC);
          
+         boolean proxyStarted = false;
          try {
            // The shared port needs this call's header before the request goes out.
            setIciHeader(iciMessage, contextData);
@@ -481,12 +498,14 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
 
 
         rvJARM.startComponent("BC:BCB:SrvMessage.send.callProxy");
+        proxyStarted = true;
 
         super.log.startSOAPLogging((BaseGeneratedStub) iciMessage);
         iciMessage.send(rvRequest, contextData.getUser(), contextData.getLanguage());
         super.log.writeSOAPMessage((BaseGeneratedStub) iciMessage);
 
         rvJARM.endComponent("BC:BCB:SrvMessage.send.callProxy");
+        proxyStarted = false;
         t1 = PerformanceMonitor.changeSection(super.className, LOC, "SOAP send", t1, "");
         super.log.writeCallEnd(LOC, TraceWriter.CALL_SOAPOUT, loc);
          
@@ -498,7 +517,8 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
             throw new InternalException((super.log), 1, 1, e);
          } finally {
             // End JARM monitoring
-            rvJARM.endComponent("BC:BCB:SrvMessage.send.callProxy");
+            if (proxyStarted)
+              rvJARM.endComponent("BC:BCB:SrvMessage.send.callProxy");
             rvJARM.endComponent("BC:BCB:SrvMessage.send");                                                
             rvJARM.endRequest("BC:BCB:SrvMessage.send");
          }
@@ -546,6 +566,7 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
         String loc = super.log.writeEntry(LOC);
 
 
+        boolean proxyStarted = false;
         try {
           // The shared port needs this call's header before the request goes out.
           setIciHeader(iciMessage, contextData);
@@ -561,12 +582,14 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
 
 
         rvJARM.startComponent("BC:BCB:SrvMessage.setActionFlags.callProxy");
+        proxyStarted = true;
 
         super.log.startSOAPLogging((BaseGeneratedStub) iciMessage);
         iciMessage.setActionFlags(rvRequest, contextData.getUser(), contextData.getLanguage());
         super.log.writeSOAPMessage((BaseGeneratedStub) iciMessage);
 
         rvJARM.endComponent("BC:BCB:SrvMessage.setActionFlags.callProxy");
+        proxyStarted = false;
         t1 = PerformanceMonitor.changeSection(super.className, LOC, "SOAP send", t1, "");
         super.log.writeCallEnd(LOC, TraceWriter.CALL_SOAPOUT, loc);
 
@@ -578,7 +601,8 @@ public class SrvMessageBean extends SrvSession implements SessionBean {
             throw new InternalException((super.log), 1, 1, e);
         } finally {
             // End JARM monitoring
-            rvJARM.endComponent("BC:BCB:SrvMessage.setActionFlags.callProxy");
+            if (proxyStarted)
+              rvJARM.endComponent("BC:BCB:SrvMessage.setActionFlags.callProxy");
             rvJARM.endComponent("BC:BCB:SrvMessage.setActionFlags");                                                    
             rvJARM.endRequest("BC:BCB:SrvMessage.setActionFlags");
         }

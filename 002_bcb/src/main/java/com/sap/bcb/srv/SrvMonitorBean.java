@@ -113,6 +113,7 @@ public class SrvMonitorBean extends SrvSession
             jarmRequest.endRequest("BC:BCB:SrvMonitor.subscribe");
         	throw ie;
         }
+        boolean proxyStarted = false;
         try {
             // write security header
             setIciHeader(iciMonitor, context);
@@ -134,12 +135,14 @@ public class SrvMonitorBean extends SrvSession
 
             // call the proxy
 			jarmRequest.startComponent("BC:BCB:SrvMonitor.subscribe.callProxy");
+			proxyStarted = true;
 	        // The port is cast to the generated stub so the SOAP message of this call can be
 	        // captured. Logging must be started before the call and written after it.
 	        log.startSOAPLogging((BaseGeneratedStub)iciMonitor);
             iciMonitor.subscribe( request , context.getUser() , context.getLanguage() );
 	        log.writeSOAPMessage((BaseGeneratedStub)iciMonitor);
 			jarmRequest.endComponent("BC:BCB:SrvMonitor.subscribe.callProxy");
+			proxyStarted = false;
 
 	        // create trace entry, that soap call ended
 	        t1 = com.sap.bcb.common.PerformanceMonitor.changeSection(super.className, location, "SOAP send", t1, "");
@@ -161,7 +164,8 @@ public class SrvMonitorBean extends SrvSession
         finally {
 			// Ends all three monitors on every path, so none stays open whether or not the proxy
 			// call was reached.
-			jarmRequest.endComponent("BC:BCB:SrvMonitor.subscribe.callProxy");
+			if (proxyStarted)
+			  jarmRequest.endComponent("BC:BCB:SrvMonitor.subscribe.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvMonitor.subscribe");
             jarmRequest.endRequest("BC:BCB:SrvMonitor.subscribe");
         }
@@ -209,6 +213,7 @@ public class SrvMonitorBean extends SrvSession
             jarmRequest.endRequest("BC:BCB:SrvMonitor.unsubscribe");
         	throw ie;
         }
+        boolean proxyStarted = false;
         try {
             // write ICI header
             setIciHeader(iciMonitor, context);
@@ -226,10 +231,12 @@ public class SrvMonitorBean extends SrvSession
 
             // call the proxy
 			jarmRequest.startComponent("BC:BCB:SrvMonitor.unsubscribe.callProxy");
+			proxyStarted = true;
 	        log.startSOAPLogging((BaseGeneratedStub)iciMonitor);
 			iciMonitor.unsubscribe( request, context.getUser() , context.getLanguage() );
 	        log.writeSOAPMessage((BaseGeneratedStub)iciMonitor);
 			jarmRequest.endComponent("BC:BCB:SrvMonitor.unsubscribe.callProxy");
+			proxyStarted = false;
 
             // create trace entry, that soap call ended
             t1 = com.sap.bcb.common.PerformanceMonitor.changeSection(super.className, location, "SOAP send", t1, "");
@@ -247,7 +254,8 @@ public class SrvMonitorBean extends SrvSession
         }
         finally {
 			// Closes all three monitors on every exit path.
-			jarmRequest.endComponent("BC:BCB:SrvMonitor.unsubscribe.callProxy");
+			if (proxyStarted)
+			  jarmRequest.endComponent("BC:BCB:SrvMonitor.unsubscribe.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvMonitor.unsubscribe");
             jarmRequest.endRequest("BC:BCB:SrvMonitor.unsubscribe");
         }
@@ -285,6 +293,7 @@ public class SrvMonitorBean extends SrvSession
         // result xml string
         String resultXml = null;
 
+        boolean proxyStarted = false;
         try {
             // write ICI header
             setIciHeader(iciMonitor, context);
@@ -300,10 +309,12 @@ public class SrvMonitorBean extends SrvSession
 
             // call the proxy
 			jarmRequest.startComponent("BC:BCB:SrvMonitor.getCatalog.callProxy");
+			proxyStarted = true;
 	        log.startSOAPLogging((BaseGeneratedStub)iciMonitor);
             GetCatalogResponse response = iciMonitor.getCatalog( request , context.getUser() , context.getLanguage() );
 	        log.writeSOAPMessage((BaseGeneratedStub)iciMonitor);
 			jarmRequest.endComponent("BC:BCB:SrvMonitor.getCatalog.callProxy");
+			proxyStarted = false;
 
             // create trace entry, that soap call ended
             t1 = com.sap.bcb.common.PerformanceMonitor.changeSection(super.className, location, "SOAP send", t1, "");
@@ -335,7 +346,8 @@ public class SrvMonitorBean extends SrvSession
         }
         finally {
 			// Closes all three monitors on every exit path.
-			jarmRequest.endComponent("BC:BCB:SrvMonitor.getCatalog.callProxy");
+			if (proxyStarted)
+			  jarmRequest.endComponent("BC:BCB:SrvMonitor.getCatalog.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvMonitor.getCatalog");
             jarmRequest.endRequest("BC:BCB:SrvMonitor.getCatalog");
         }
@@ -372,6 +384,7 @@ public class SrvMonitorBean extends SrvSession
 
         // result xml string
         String resultXml = null;
+        boolean proxyStarted = false;
         try {
             // write ICI header
             setIciHeader(iciMonitor, context);
@@ -390,10 +403,12 @@ public class SrvMonitorBean extends SrvSession
 
             // call the proxy
 			jarmRequest.startComponent("BC:BCB:SrvMonitor.getInstances.callProxy");
+			proxyStarted = true;
 	        log.startSOAPLogging((BaseGeneratedStub)iciMonitor);
             GetInstancesResponse response = iciMonitor.getInstances( request, context.getUser() , context.getLanguage());
 	        log.writeSOAPMessage((BaseGeneratedStub)iciMonitor);
 			jarmRequest.endComponent("BC:BCB:SrvMonitor.getInstances.callProxy");
+			proxyStarted = false;
 
             // create trace entry, that soap call ended
             t1 = com.sap.bcb.common.PerformanceMonitor.changeSection(super.className, location, "SOAP send", t1, "");
@@ -422,7 +437,8 @@ public class SrvMonitorBean extends SrvSession
             throw new InternalException( log, 1, 1, e );
         } finally {
 			// Closes all three monitors on every exit path.
-			jarmRequest.endComponent("BC:BCB:SrvMonitor.getInstances.callProxy");
+			if (proxyStarted)
+			  jarmRequest.endComponent("BC:BCB:SrvMonitor.getInstances.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvMonitor.getInstances");
             jarmRequest.endRequest("BC:BCB:SrvMonitor.getInstances");
         }

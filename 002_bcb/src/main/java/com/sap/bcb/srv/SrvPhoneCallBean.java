@@ -100,6 +100,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
         log.setUser(context.getUser());
         log.setChannel("1");
         String entryId = log.writeEntry(location);
+        boolean proxyStarted = false;
         try {
             setIciHeader(iciPhoneCall, context);
             Drop input = new Drop();
@@ -108,6 +109,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
             t1 = PerformanceMonitor.changeSection(className, location, "before proxy call", t1, "");
             jarmRequest.startComponent("BC:BCB:SrvPhoneCall.drop.callProxy");
+            proxyStarted = true;
             // The port object is cast to the generated stub type so that the outgoing and incoming
             // SOAP messages can be traced around the call. The cast fails with a
             // ClassCastException if the port is not such a stub, and that failure is wrapped like
@@ -116,6 +118,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             iciPhoneCall.drop(input, context.getUser(), context.getLanguage());
             log.writeSOAPMessage((BaseGeneratedStub)iciPhoneCall);
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.drop.callProxy");
+            proxyStarted = false;
             t1 = PerformanceMonitor.changeSection(className, location, "SOAP send", t1, "");
             log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
         }
@@ -133,11 +136,11 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             throw new InternalException(log, 1, 1, e);
         }
         finally {
-            // The finally block also ends the callProxy component, so it is closed when the proxy
-            // call throws before the in-try end is reached. On success this component is ended
-            // twice. All three names here must match their startComponent and getRequestMonitor
-            // names exactly.
-            jarmRequest.endComponent("BC:BCB:SrvPhoneCall.drop.callProxy");
+            // The finally block also ends the callProxy component when the proxy call throws
+            // before the in-try end is reached. All three names here must match their
+            // startComponent and getRequestMonitor names exactly.
+            if (proxyStarted)
+              jarmRequest.endComponent("BC:BCB:SrvPhoneCall.drop.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.drop");
             jarmRequest.endRequest("BC:BCB:SrvPhoneCall.drop");
         }
@@ -162,6 +165,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
         log.setUser(context.getUser());
         log.setChannel("1");
         String entryId = log.writeEntry(location);
+        boolean proxyStarted = false;
         try {
             setIciHeader(iciPhoneCall, context);
             Listen input = new Listen();
@@ -171,10 +175,12 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
             t1 = PerformanceMonitor.changeSection(className, location, "before proxy call", t1, "");
             jarmRequest.startComponent("BC:BCB:SrvPhoneCall.listen.callProxy");
+            proxyStarted = true;
             log.startSOAPLogging((BaseGeneratedStub) iciPhoneCall);
             iciPhoneCall.listen(input, context.getUser(), context.getLanguage());
             log.writeSOAPMessage((BaseGeneratedStub) iciPhoneCall);
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.listen.callProxy");
+            proxyStarted = false;
             t1 = PerformanceMonitor.changeSection(className, location, "SOAP send", t1, "");
             log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
         }
@@ -187,7 +193,8 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             throw new InternalException(log, 1, 1, e);
         }
         finally {
-            jarmRequest.endComponent("BC:BCB:SrvPhoneCall.listen.callProxy");
+            if (proxyStarted)
+              jarmRequest.endComponent("BC:BCB:SrvPhoneCall.listen.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.listen");
             jarmRequest.endRequest("BC:BCB:SrvPhoneCall.listen");
         }
@@ -209,6 +216,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
         log.setUser(context.getUser());
         log.setChannel("1");
         String entryId = log.writeEntry(location);
+        boolean proxyStarted = false;
         try {
             setIciHeader(iciPhoneCall, context);
             ListenEnd input = new ListenEnd();
@@ -217,10 +225,12 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
             t1 = PerformanceMonitor.changeSection(className, location, "before proxy call", t1, "");
             jarmRequest.startComponent("BC:BCB:SrvPhoneCall.listenEnd.callProxy");
+            proxyStarted = true;
             log.startSOAPLogging((BaseGeneratedStub) iciPhoneCall);
             iciPhoneCall.listenEnd(input, context.getUser(), context.getLanguage());
             log.writeSOAPMessage((BaseGeneratedStub) iciPhoneCall);
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.listenEnd.callProxy");
+            proxyStarted = false;
             t1 = PerformanceMonitor.changeSection(className, location, "SOAP send", t1, "");
             log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
         }
@@ -233,7 +243,8 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             throw new InternalException(log, 1, 1, e);
         }
         finally {
-            jarmRequest.endComponent("BC:BCB:SrvPhoneCall.listenEnd.callProxy");
+            if (proxyStarted)
+              jarmRequest.endComponent("BC:BCB:SrvPhoneCall.listenEnd.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.listenEnd");
             jarmRequest.endRequest("BC:BCB:SrvPhoneCall.listenEnd");
         }
@@ -258,6 +269,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
         log.setUser(context.getUser());
         log.setChannel("1");
         String entryId = log.writeEntry(location);
+        boolean proxyStarted = false;
         try {
             setIciHeader(iciPhoneCall, context);
             Dial input = new Dial();
@@ -267,10 +279,12 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
             t1 = PerformanceMonitor.changeSection(className, location, "before proxy call", t1, "");
             jarmRequest.startComponent("BC:BCB:SrvPhoneCall.dial.callProxy");
+            proxyStarted = true;
             log.startSOAPLogging((BaseGeneratedStub) iciPhoneCall);
             DialResponse response = iciPhoneCall.dial(input, context.getUser(), context.getLanguage());
             log.writeSOAPMessage((BaseGeneratedStub) iciPhoneCall);
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.dial.callProxy");
+            proxyStarted = false;
             t1 = PerformanceMonitor.changeSection(className, location, "SOAP send", t1, "");
             log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
             dialedNumber = response.getResponse();
@@ -296,7 +310,8 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             throw new InternalException(log, 1, 1, e);
         }
         finally {
-            jarmRequest.endComponent("BC:BCB:SrvPhoneCall.dial.callProxy");
+            if (proxyStarted)
+              jarmRequest.endComponent("BC:BCB:SrvPhoneCall.dial.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.dial");
             jarmRequest.endRequest("BC:BCB:SrvPhoneCall.dial");
         }
@@ -321,6 +336,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
         log.setUser(context.getUser());
         log.setChannel("1");
         String entryId = log.writeEntry(location);
+        boolean proxyStarted = false;
         try {
             setIciHeader(iciPhoneCall, context);
             GetAttributes input = new GetAttributes();
@@ -329,10 +345,12 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
             t1 = PerformanceMonitor.changeSection(className, location, "before proxy call", t1, "");
             jarmRequest.startComponent("BC:BCB:SrvPhoneCall.getAttributes.callProxy");
+            proxyStarted = true;
             log.startSOAPLogging((BaseGeneratedStub) iciPhoneCall);
             GetAttributesResponse response = iciPhoneCall.getAttributes(input, context.getUser(), context.getLanguage());
             log.writeSOAPMessage((BaseGeneratedStub) iciPhoneCall);
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.getAttributes.callProxy");
+            proxyStarted = false;
             t1 = PerformanceMonitor.changeSection(className, location, "SOAP send", t1, "");
             log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
             iciReturnedPhoneCall = response.getResponse();
@@ -361,7 +379,8 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             throw new InternalException(log, 1, 1, e);
         }
         finally {
-            jarmRequest.endComponent("BC:BCB:SrvPhoneCall.getAttributes.callProxy");
+            if (proxyStarted)
+              jarmRequest.endComponent("BC:BCB:SrvPhoneCall.getAttributes.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.getAttributes");
             jarmRequest.endRequest("BC:BCB:SrvPhoneCall.getAttributes");
         }
@@ -385,6 +404,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
         log.setUser(context.getUser());
         log.setChannel("1");
         String entryId = log.writeEntry(location);
+        boolean proxyStarted = false;
         try {
             setIciHeader(iciPhoneCall, context);
             Consult input = new Consult();
@@ -396,10 +416,12 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
             t1 = PerformanceMonitor.changeSection(className, location, "before proxy call", t1, "");
             jarmRequest.startComponent("BC:BCB:SrvPhoneCall.consult.callProxy");
+            proxyStarted = true;
             log.startSOAPLogging((BaseGeneratedStub) iciPhoneCall);
             iciPhoneCall.consult(input, context.getUser(), context.getLanguage());
             log.writeSOAPMessage((BaseGeneratedStub) iciPhoneCall);
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.consult.callProxy");
+            proxyStarted = false;
             t1 = PerformanceMonitor.changeSection(className, location, "SOAP send", t1, "");
             log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
         }
@@ -412,7 +434,8 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             throw new InternalException(log, 1, 1, e);
         }
         finally {
-            jarmRequest.endComponent("BC:BCB:SrvPhoneCall.consult.callProxy");
+            if (proxyStarted)
+              jarmRequest.endComponent("BC:BCB:SrvPhoneCall.consult.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.consult");
             jarmRequest.endRequest("BC:BCB:SrvPhoneCall.consult");
         }
@@ -437,6 +460,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
         log.setUser(context.getUser());
         log.setChannel("1");
         String entryId = log.writeEntry(location);
+        boolean proxyStarted = false;
         try {
             setIciHeader(iciPhoneCall, context);
             Transfer input = new Transfer();
@@ -446,10 +470,12 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
             t1 = PerformanceMonitor.changeSection(className, location, "before proxy call", t1, "");
             jarmRequest.startComponent("BC:BCB:SrvPhoneCall.transfer.callProxy");
+            proxyStarted = true;
             log.startSOAPLogging((BaseGeneratedStub) iciPhoneCall);
             iciPhoneCall.transfer(input, context.getUser(), context.getLanguage());
             log.writeSOAPMessage((BaseGeneratedStub) iciPhoneCall);
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.transfer.callProxy");
+            proxyStarted = false;
             t1 = PerformanceMonitor.changeSection(className, location, "SOAP send", t1, "");
             log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
         }
@@ -462,7 +488,8 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             throw new InternalException(log, 1, 1, e);
         }
         finally {
-            jarmRequest.endComponent("BC:BCB:SrvPhoneCall.transfer.callProxy");
+            if (proxyStarted)
+              jarmRequest.endComponent("BC:BCB:SrvPhoneCall.transfer.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.transfer");
             jarmRequest.endRequest("BC:BCB:SrvPhoneCall.transfer");
         }
@@ -485,6 +512,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
         log.setUser(context.getUser());
         log.setChannel("1");
         String entryId = log.writeEntry(location);
+        boolean proxyStarted = false;
         try {
             setIciHeader(iciPhoneCall, context);
             Reconnect input = new Reconnect();
@@ -494,10 +522,12 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
             t1 = PerformanceMonitor.changeSection(className, location, "before proxy call", t1, "");
             jarmRequest.startComponent("BC:BCB:SrvPhoneCall.reconnect.callProxy");
+            proxyStarted = true;
             log.startSOAPLogging((BaseGeneratedStub) iciPhoneCall);
             iciPhoneCall.reconnect(input, context.getUser(), context.getLanguage());
             log.writeSOAPMessage((BaseGeneratedStub) iciPhoneCall);
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.reconnect.callProxy");
+            proxyStarted = false;
             t1 = PerformanceMonitor.changeSection(className, location, "SOAP send", t1, "");
             log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
         }
@@ -510,7 +540,8 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             throw new InternalException(log, 1, 1, e);
         }
         finally {
-            jarmRequest.endComponent("BC:BCB:SrvPhoneCall.reconnect.callProxy");
+            if (proxyStarted)
+              jarmRequest.endComponent("BC:BCB:SrvPhoneCall.reconnect.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.reconnect");
             jarmRequest.endRequest("BC:BCB:SrvPhoneCall.reconnect");
         }
@@ -533,6 +564,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
         log.setUser(context.getUser());
         log.setChannel("1");
         String entryId = log.writeEntry(location);
+        boolean proxyStarted = false;
         try {
             setIciHeader(iciPhoneCall, context);
             Conference input = new Conference();
@@ -542,10 +574,12 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
             t1 = PerformanceMonitor.changeSection(className, location, "before proxy call", t1, "");
             jarmRequest.startComponent("BC:BCB:SrvPhoneCall.conference.callProxy");
+            proxyStarted = true;
             log.startSOAPLogging((BaseGeneratedStub) iciPhoneCall);
             iciPhoneCall.conference(input, context.getUser(), context.getLanguage());
             log.writeSOAPMessage((BaseGeneratedStub) iciPhoneCall);
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.conference.callProxy");
+            proxyStarted = false;
             t1 = PerformanceMonitor.changeSection(className, location, "SOAP send", t1, "");
             log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
         }
@@ -558,7 +592,8 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             throw new InternalException(log, 1, 1, e);
         }
         finally {
-            jarmRequest.endComponent("BC:BCB:SrvPhoneCall.conference.callProxy");
+            if (proxyStarted)
+              jarmRequest.endComponent("BC:BCB:SrvPhoneCall.conference.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.conference");
             jarmRequest.endRequest("BC:BCB:SrvPhoneCall.conference");
         }
@@ -581,6 +616,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
         log.setUser(context.getUser());
         log.setChannel("1");
         String entryId = log.writeEntry(location);
+        boolean proxyStarted = false;
         try {
             setIciHeader(iciPhoneCall, context);
             Alternate input = new Alternate();
@@ -590,10 +626,12 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
             t1 = PerformanceMonitor.changeSection(className, location, "before proxy call", t1, "");
             jarmRequest.startComponent("BC:BCB:SrvPhoneCall.alternate.callProxy");
+            proxyStarted = true;
             log.startSOAPLogging((BaseGeneratedStub) iciPhoneCall);
             iciPhoneCall.alternate(input, context.getUser(), context.getLanguage());
             log.writeSOAPMessage((BaseGeneratedStub) iciPhoneCall);
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.alternate.callProxy");
+            proxyStarted = false;
             t1 = PerformanceMonitor.changeSection(className, location, "SOAP send", t1, "");
             log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
         }
@@ -606,7 +644,8 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             throw new InternalException(log, 1, 1, e);
         }
         finally {
-            jarmRequest.endComponent("BC:BCB:SrvPhoneCall.alternate.callProxy");
+            if (proxyStarted)
+              jarmRequest.endComponent("BC:BCB:SrvPhoneCall.alternate.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.alternate");
             jarmRequest.endRequest("BC:BCB:SrvPhoneCall.alternate");
         }
@@ -629,6 +668,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
         log.setUser(context.getUser());
         log.setChannel("1");
         String entryId = log.writeEntry(location);
+        boolean proxyStarted = false;
         try {
             setIciHeader(iciPhoneCall, context);
             DropParty input = new DropParty();
@@ -638,10 +678,12 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
             t1 = PerformanceMonitor.changeSection(className, location, "before proxy call", t1, "");
             jarmRequest.startComponent("BC:BCB:SrvPhoneCall.dropParty.callProxy");
+            proxyStarted = true;
             log.startSOAPLogging((BaseGeneratedStub) iciPhoneCall);
             iciPhoneCall.dropParty(input, context.getUser(), context.getLanguage());
             log.writeSOAPMessage((BaseGeneratedStub) iciPhoneCall);
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.dropParty.callProxy");
+            proxyStarted = false;
             t1 = PerformanceMonitor.changeSection(className, location, "SOAP send", t1, "");
             log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
         }
@@ -654,7 +696,8 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             throw new InternalException(log, 1, 1, e);
         }
         finally {
-            jarmRequest.endComponent("BC:BCB:SrvPhoneCall.dropParty.callProxy");
+            if (proxyStarted)
+              jarmRequest.endComponent("BC:BCB:SrvPhoneCall.dropParty.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.dropParty");
             jarmRequest.endRequest("BC:BCB:SrvPhoneCall.dropParty");
         }
@@ -676,6 +719,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
         log.setUser(context.getUser());
         log.setChannel("1");
         String entryId = log.writeEntry(location);
+        boolean proxyStarted = false;
         try {
             setIciHeader(iciPhoneCall, context);
             Hold input = new Hold();
@@ -684,10 +728,12 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
             t1 = PerformanceMonitor.changeSection(className, location, "before proxy call", t1, "");
             jarmRequest.startComponent("BC:BCB:SrvPhoneCall.hold.callProxy");
+            proxyStarted = true;
             log.startSOAPLogging((BaseGeneratedStub) iciPhoneCall);
             iciPhoneCall.hold(input, context.getUser(), context.getLanguage());
             log.writeSOAPMessage((BaseGeneratedStub) iciPhoneCall);
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.hold.callProxy");
+            proxyStarted = false;
             t1 = PerformanceMonitor.changeSection(className, location, "SOAP send", t1, "");
             log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
         }
@@ -700,7 +746,8 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             throw new InternalException(log, 1, 1, e);
         }
         finally {
-            jarmRequest.endComponent("BC:BCB:SrvPhoneCall.hold.callProxy");
+            if (proxyStarted)
+              jarmRequest.endComponent("BC:BCB:SrvPhoneCall.hold.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.hold");
             jarmRequest.endRequest("BC:BCB:SrvPhoneCall.hold");
         }
@@ -722,6 +769,7 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
         log.setUser(context.getUser());
         log.setChannel("1");
         String entryId = log.writeEntry(location);
+        boolean proxyStarted = false;
         try {
             setIciHeader(iciPhoneCall, context);
             Unhold input = new Unhold();
@@ -730,10 +778,12 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
             t1 = PerformanceMonitor.changeSection(className, location, "before proxy call", t1, "");
             jarmRequest.startComponent("BC:BCB:SrvPhoneCall.unhold.callProxy");
+            proxyStarted = true;
             log.startSOAPLogging((BaseGeneratedStub) iciPhoneCall);
             iciPhoneCall.unhold(input, context.getUser(), context.getLanguage());
             log.writeSOAPMessage((BaseGeneratedStub) iciPhoneCall);
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.unhold.callProxy");
+            proxyStarted = false;
             t1 = PerformanceMonitor.changeSection(className, location, "SOAP send", t1, "");
             log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
         }
@@ -746,7 +796,8 @@ public class SrvPhoneCallBean extends SrvSession implements SessionBean  {
             throw new InternalException(log, 1, 1, e);
         }
         finally {
-            jarmRequest.endComponent("BC:BCB:SrvPhoneCall.unhold.callProxy");
+            if (proxyStarted)
+              jarmRequest.endComponent("BC:BCB:SrvPhoneCall.unhold.callProxy");
             jarmRequest.endComponent("BC:BCB:SrvPhoneCall.unhold");
             jarmRequest.endRequest("BC:BCB:SrvPhoneCall.unhold");
         }

@@ -140,8 +140,8 @@ public class SrvPhoneLineBean extends SrvSession
       log.writeCallStart(srvMethodName, TraceWriter.CALL_SOAPOUT, traceEntry);
       prevTime = PerformanceMonitor.changeSection(
 	                   className, srvMethodName, "before proxy call", prevTime, "");
-      // This inner component covers only the proxy call. It is also ended in finally, so it is
-      // closed when the call throws before its own endComponent is reached.
+      // This inner component covers only the proxy call. The finally block ends it when the call
+      // throws before its own endComponent is reached.
       jarmRequest.startComponent("BC:BCB:SrvPhoneLine.dropCalls.callProxy");
       proxyStarted = true;
       // startSOAPLogging and writeSOAPMessage bracket the proxy call. If the proxy is not a

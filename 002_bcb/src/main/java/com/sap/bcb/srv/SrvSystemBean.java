@@ -151,6 +151,7 @@ public class SrvSystemBean extends SrvSession
     log.setUser(contextData.getUser());	           
 	String traceEntry = log.writeEntry(srvMethodName);
 
+    boolean proxyStarted = false;
     try {
       setIciHeader(iciSystem, contextData);
 
@@ -163,6 +164,7 @@ public class SrvSystemBean extends SrvSession
       prevTime = PerformanceMonitor.changeSection(
 	                   className, srvMethodName, "before proxy call", prevTime, "");
       jarmRequest.startComponent("BC:BCB:SrvSystem.exchangeProductInformation.callProxy");
+      proxyStarted = true;
       // The proxy must be a generated stub for SOAP logging. Otherwise the ClassCastException is
       // wrapped below as an InternalException.
       log.startSOAPLogging((BaseGeneratedStub) iciSystem);
@@ -171,6 +173,7 @@ public class SrvSystemBean extends SrvSession
                                                                contextData.getLanguage());
       log.writeSOAPMessage((BaseGeneratedStub) iciSystem);
       jarmRequest.endComponent("BC:BCB:SrvSystem.exchangeProductInformation.callProxy");
+      proxyStarted = false;
       prevTime = PerformanceMonitor.changeSection(
 	                     className, srvMethodName, "SOAP send", prevTime, "");
       log.writeCallEnd(srvMethodName, TraceWriter.CALL_SOAPOUT, traceEntry);
@@ -207,7 +210,8 @@ public class SrvSystemBean extends SrvSession
       throw new InternalException(log, 1, 1, e);
     }    
     finally {
-    	jarmRequest.endComponent("BC:BCB:SrvSystem.exchangeProductInformation.callProxy");
+    	if (proxyStarted)
+    	  jarmRequest.endComponent("BC:BCB:SrvSystem.exchangeProductInformation.callProxy");
     	jarmRequest.endComponent("BC:BCB:SrvSystem.exchangeProductInformation");
     	jarmRequest.endRequest("BC:BCB:SrvSystem.exchangeProductInformation");
     }

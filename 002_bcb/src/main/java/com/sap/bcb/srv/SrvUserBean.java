@@ -164,6 +164,7 @@ public class SrvUserBean extends SrvSession
       }
   
       // Call the ICI Proxy
+      boolean proxyStarted = false;
       try {
         // The ICI header is set from this request's context before each proxy call.
         setIciHeader (iciUser, context);
@@ -180,12 +181,14 @@ public class SrvUserBean extends SrvSession
           super.className, METHOD, "before proxy call", t1, "");
   // Action
         jarmRequest.startComponent("BC:BCB:SrvUser.subscribe.callProxy");
+        proxyStarted = true;
         // The SOAP logging casts the port to BaseGeneratedStub. startSOAPLogging comes before the
         // call and writeSOAPMessage after it, so the logged message belongs to this call.
         super.log.startSOAPLogging ((BaseGeneratedStub) iciUser);
         iciUser.subscribe (request, context.getUser(), context.getLanguage());
         super.log.writeSOAPMessage ((BaseGeneratedStub) iciUser);
         jarmRequest.endComponent("BC:BCB:SrvUser.subscribe.callProxy");
+        proxyStarted = false;
         
         t1 = PerformanceMonitor.changeSection(
           super.className, METHOD, "SOAP send", t1, "");
@@ -210,7 +213,8 @@ public class SrvUserBean extends SrvSession
       finally{
         // On every exit path from the try, including the rethrows, the proxy component, the outer
         // component and the request are ended, in that order.
-        jarmRequest.endComponent("BC:BCB:SrvUser.subscribe.callProxy");
+        if (proxyStarted)
+          jarmRequest.endComponent("BC:BCB:SrvUser.subscribe.callProxy");
         jarmRequest.endComponent("BC:BCB:SrvUser.subscribe");
         jarmRequest.endRequest("BC:BCB:SrvUser.subscribe");
       }
@@ -262,6 +266,7 @@ public class SrvUserBean extends SrvSession
       }
   
       // Call the ICI Proxy
+      boolean proxyStarted = false;
       try {
         setIciHeader (iciUser, context);
   
@@ -279,10 +284,12 @@ public class SrvUserBean extends SrvSession
   
         //Action
         jarmRequest.startComponent("BC:BCB:SrvUser.unsubscribe.callProxy");
+        proxyStarted = true;
         super.log.startSOAPLogging ((BaseGeneratedStub) iciUser);
         iciUser.unsubscribe (request, context.getUser(), context.getLanguage());
         super.log.writeSOAPMessage ((BaseGeneratedStub) iciUser);
         jarmRequest.endComponent("BC:BCB:SrvUser.unsubscribe.callProxy");
+        proxyStarted = false;
         
         t1 = PerformanceMonitor.changeSection(
           super.className, METHOD, "SOAP send", t1, "");
@@ -300,7 +307,8 @@ public class SrvUserBean extends SrvSession
         throw new InternalException (super.log, 1, 1, ex );
       }
       finally{
-        jarmRequest.endComponent("BC:BCB:SrvUser.unsubscribe.callProxy");
+        if (proxyStarted)
+          jarmRequest.endComponent("BC:BCB:SrvUser.unsubscribe.callProxy");
         jarmRequest.endComponent("BC:BCB:SrvUser.unsubscribe");
         jarmRequest.endRequest("BC:BCB:SrvUser.unsubscribe");
       }
@@ -340,6 +348,7 @@ public class SrvUserBean extends SrvSession
     String traceId = super.log.writeEntry (METHOD);
 
     // Call the ICI Proxy
+    boolean proxyStarted = false;
     try {
       setIciHeader (iciUser, context);
 
@@ -354,11 +363,13 @@ public class SrvUserBean extends SrvSession
 
       // Action
       jarmRequest.startComponent("BC:BCB:SrvUser.getAttributes.callProxy");
+      proxyStarted = true;
       super.log.startSOAPLogging ((BaseGeneratedStub) iciUser);
       GetAttributesResponse response = 
         iciUser.getAttributes (request, context.getUser(), context.getLanguage());
       super.log.writeSOAPMessage ((BaseGeneratedStub) iciUser);
       jarmRequest.endComponent("BC:BCB:SrvUser.getAttributes.callProxy");
+      proxyStarted = false;
       
       t1 = PerformanceMonitor.changeSection(
         super.className, METHOD, "SOAP send", t1, "");
@@ -402,7 +413,8 @@ public class SrvUserBean extends SrvSession
     }
     
     finally{
-      jarmRequest.endComponent("BC:BCB:SrvUser.getAttributes.callProxy");
+      if (proxyStarted)
+        jarmRequest.endComponent("BC:BCB:SrvUser.getAttributes.callProxy");
       jarmRequest.endComponent("BC:BCB:SrvUser.getAttributes");
       jarmRequest.endRequest("BC:BCB:SrvUser.getAttributes");
     }
@@ -452,6 +464,7 @@ public class SrvUserBean extends SrvSession
       String traceId = super.log.writeEntry (METHOD);
 
       // Call the ICI Proxy
+      boolean proxyStarted = false;
       try {
         setIciHeader (iciUser, context);
 
@@ -469,10 +482,12 @@ public class SrvUserBean extends SrvSession
 
   // Action
         jarmRequest.startComponent("BC:BCB:SrvUser.setCurrentWorkmode.callProxy");
+        proxyStarted = true;
         super.log.startSOAPLogging ((BaseGeneratedStub) iciUser);
         iciUser.setCurrentWorkmode (request, context.getUser(), context.getLanguage());
         super.log.writeSOAPMessage ((BaseGeneratedStub) iciUser);
         jarmRequest.endComponent("BC:BCB:SrvUser.setCurrentWorkmode.callProxy");
+        proxyStarted = false;
         
         t1 = PerformanceMonitor.changeSection(
           super.className, METHOD, "SOAP send", t1, "");
@@ -492,7 +507,8 @@ public class SrvUserBean extends SrvSession
       }
       finally{
       //	for performance monitoring
-        jarmRequest.endComponent("BC:BCB:SrvUser.setCurrentWorkmode.callProxy");
+        if (proxyStarted)
+          jarmRequest.endComponent("BC:BCB:SrvUser.setCurrentWorkmode.callProxy");
         jarmRequest.endComponent("BC:BCB:SrvUser.setCurrentWorkmode");
         jarmRequest.endRequest("BC:BCB:SrvUser.setCurrentWorkmode");
       }
@@ -531,6 +547,7 @@ public class SrvUserBean extends SrvSession
     String traceId = super.log.writeEntry (METHOD);
 
     // Call the ICI Proxy
+    boolean proxyStarted = false;
     try {
       setIciHeader (iciUser, context);
 
@@ -549,10 +566,12 @@ public class SrvUserBean extends SrvSession
   
       // Action
       jarmRequest.startComponent("BC:BCB:SrvUser.setCurrentQueues.callProxy");
+      proxyStarted = true;
       super.log.startSOAPLogging ((BaseGeneratedStub) iciUser);
       iciUser.setCurrentQueues (request, context.getUser(), context.getLanguage());
       super.log.writeSOAPMessage ((BaseGeneratedStub) iciUser);
       jarmRequest.endComponent("BC:BCB:SrvUser.setCurrentQueues.callProxy");
+      proxyStarted = false;
       
       t1 = PerformanceMonitor.changeSection(
         super.className, METHOD, "SOAP send", t1, "");
@@ -572,7 +591,8 @@ public class SrvUserBean extends SrvSession
     }
     finally{
       //	for performance monitoring
-      jarmRequest.endComponent("BC:BCB:SrvUser.setCurrentQueues.callProxy");
+      if (proxyStarted)
+        jarmRequest.endComponent("BC:BCB:SrvUser.setCurrentQueues.callProxy");
       jarmRequest.endComponent("BC:BCB:SrvUser.setCurrentQueues");
       jarmRequest.endRequest("BC:BCB:SrvUser.setCurrentQueues");
     }
@@ -613,6 +633,7 @@ public class SrvUserBean extends SrvSession
 
     
     // Call the ICI Proxy
+    boolean proxyStarted = false;
     try {
       setIciHeader (iciUser, context);
 
@@ -629,10 +650,12 @@ public class SrvUserBean extends SrvSession
 
       // Action
       jarmRequest.startComponent("BC:BCB:SrvUser.setCurrentChannels.callProxy");
+      proxyStarted = true;
       super.log.startSOAPLogging ((BaseGeneratedStub) iciUser);
       iciUser.setCurrentChannels (request, context.getUser(), context.getLanguage());
       super.log.writeSOAPMessage ((BaseGeneratedStub) iciUser);
       jarmRequest.endComponent("BC:BCB:SrvUser.setCurrentChannels.callProxy");
+      proxyStarted = false;
       
       t1 = PerformanceMonitor.changeSection(
         super.className, METHOD, "SOAP send", t1, "");
@@ -651,7 +674,8 @@ public class SrvUserBean extends SrvSession
     }
     finally{
     	//	for performance monitoring
-      jarmRequest.endComponent("BC:BCB:SrvUser.setCurrentChannels.callProxy");
+      if (proxyStarted)
+        jarmRequest.endComponent("BC:BCB:SrvUser.setCurrentChannels.callProxy");
       jarmRequest.endComponent("BC:BCB:SrvUser.setCurrentChannels");
       jarmRequest.endRequest("BC:BCB:SrvUser.setCurrentChannels");
     }
@@ -692,6 +716,7 @@ public class SrvUserBean extends SrvSession
     String traceId = super.log.writeEntry (METHOD);
 
     // Call the ICI Proxy
+    boolean proxyStarted = false;
     try {
       setIciHeader (iciUser, context);
 
@@ -716,10 +741,12 @@ public class SrvUserBean extends SrvSession
 
       // Action
       jarmRequest.startComponent("BC:BCB:SrvUser.setAddresses.callProxy");
+      proxyStarted = true;
       super.log.startSOAPLogging ((BaseGeneratedStub) iciUser);
       iciUser.setAddresses (request, context.getUser(), context.getLanguage());
       super.log.writeSOAPMessage ((BaseGeneratedStub) iciUser);
       jarmRequest.endComponent("BC:BCB:SrvUser.setAddresses.callProxy");
+      proxyStarted = false;
       
       t1 = PerformanceMonitor.changeSection(
         super.className, METHOD, "SOAP send", t1, "");
@@ -739,7 +766,8 @@ public class SrvUserBean extends SrvSession
     
     finally{
       //for performance monitoring
-      jarmRequest.endComponent("BC:BCB:SrvUser.setAddresses.callProxy");
+      if (proxyStarted)
+        jarmRequest.endComponent("BC:BCB:SrvUser.setAddresses.callProxy");
       jarmRequest.endComponent("BC:BCB:SrvUser.setAddresses");
       jarmRequest.endRequest("BC:BCB:SrvUser.setAddresses");
     }
