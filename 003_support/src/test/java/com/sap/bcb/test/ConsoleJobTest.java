@@ -174,5 +174,7 @@ public class ConsoleJobTest {
         ui.cancelSubscription("+16660102", "1", "3");
         sink.await("ended", "3");
         assertFalse(Arrays.asList(ui.getSubscribedPhoneLines()).contains("+16660102"));
+        // a line without subscription has nothing to cancel
+        ui.cancelSubscription("+16660102", "1", "3");
     }
 }

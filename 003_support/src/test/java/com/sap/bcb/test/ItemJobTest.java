@@ -246,6 +246,7 @@ public class ItemJobTest {
             BcbChatSession chat = agent.chat("Gone");
             chat.reroute();
             assertRejected(7, 5, () -> chat.accept());
+            assertRejected(7, 5, () -> chat.wrapUpEnded());
             assertRejected(7, 5, () -> chat.forward(agent.address, ""));
         } finally {
             agent.close();

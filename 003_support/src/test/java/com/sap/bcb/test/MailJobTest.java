@@ -125,6 +125,21 @@ public class MailJobTest {
     }
 
     @Test
+    public void multipartMailWithoutClosingBoundaryIsRead() throws Exception {
+        BcbSession session = new BcbSession("MAILAGENT5", "EN");
+        BcbMessage message = new BcbFolder(session, "MAILAGENT5", "draft").createMessage();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(("From: MAILAGENT5@company.example\nSubject: Cut off\nContent-Type: multipart/mixed; boundary=\"B\"\n\n"
+            + "--B\nContent-Type: text/plain\n\nFirst part\n--B\nContent-Type: application/pdf\n"
+            + "Content-Disposition: attachment; filename=\"offer.pdf\"\n\n%PDF").getBytes(StandardCharsets.UTF_8));
+        message.setContent(out);
+        BcbMessage byId = new BcbMessage(session, message.getId());
+        assertEquals("Cut off", byId.getSubject());
+        assertEquals("First part\n", byId.getText());
+        assertArrayEquals(new String[] {"offer.pdf"}, byId.getAttachments());
+    }
+
+    @Test
     public void consoleMailArrivesInTheAgentInbox() throws Exception {
         BcbFolder inbox = new BcbFolder(new BcbSession("MAILAGENT4", "EN"), "MAILAGENT4", "inbox");
         Sink events = new Sink();

@@ -47,12 +47,13 @@ public class ScriptJobTest {
             "NEWCHAT:je.script@customer.example, jescript@company.example, je script chat, hi agent", "WAITFORPOST",
             "POST:thanks", "LEAVECHAT", "END_OF_STEPS");
         write("je_bad.ccsscript", "NAME: JE_BAD", "STEPS:", "STAT:ringing", "END_OF_STEPS");
+        write("je_spaced.ccsscript", "NAME: JE_SPACED", "STEPS:", "LOOP: 2", "WAIT: 0", "ENDLOOP", "ANSWER", "END_OF_STEPS");
         ui.reloadScriptList();
     }
 
     @AfterClass
     public static void removeScripts() throws Exception {
-        for (String name : new String[] {"je_call.ccsscript", "je_chat.CCSSCRIPT", "je_bad.ccsscript"}) {
+        for (String name : new String[] {"je_call.ccsscript", "je_chat.CCSSCRIPT", "je_bad.ccsscript", "je_spaced.ccsscript"}) {
             new File(ui.getScriptPath(), name).delete();
         }
         ui.reloadScriptList();
@@ -155,6 +156,12 @@ public class ScriptJobTest {
             }
         }
         assertFalse(Arrays.stream(ui.getAllCalls()).anyMatch(c -> c.getLineNumber().equals("+17770001")));
+    }
+
+    @Test
+    public void spacedCountsAndAnAnswerWithoutCallLetTheScriptEnd() throws Exception {
+        String id = ui.startScript("JE_SPACED");
+        assertTrue(TestServer.await(() -> ended(id), 10));
     }
 
     @Test
