@@ -9,7 +9,7 @@ import java.nio.file.Files;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J1: sessions on the contact centers of the customizing. */
+/** Sessions on the contact centers of the customizing. */
 public class ContactCenterJobTest {
 
     @BeforeClass

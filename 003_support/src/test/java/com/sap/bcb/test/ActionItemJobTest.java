@@ -10,7 +10,7 @@ import com.sap.bcb.srv.SrvActionItem;
 import com.sap.bcb.srv.SrvActionItemHome;
 import com.sap.mw.jco.JCO;
 
-/** J14: an ABAP caller sends an action item as a JCo function; it is routed or queued at the contact center. */
+/** An ABAP caller sends an action item as a JCo function; it is routed or queued at the contact center. */
 public class ActionItemJobTest {
 
     @BeforeClass

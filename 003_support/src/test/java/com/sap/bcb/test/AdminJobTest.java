@@ -27,7 +27,7 @@ import com.sap.bcb.srv.SrvAdminHome;
 import com.sap.bcb.srv.SrvPerformanceMonitor;
 import com.sap.bcb.srv.SrvPerformanceMonitorHome;
 
-/** J15/J16: the customizing and the performance monitor through their remote beans. */
+/** The customizing and the performance monitor through their remote beans. */
 public class AdminJobTest {
 
     private static final String SIM = "SAP Contact Center Simulator";

@@ -19,7 +19,7 @@ import com.sap.bcb.BcbSession;
 import com.sap.bcb.ccs.CcsUserInterface;
 import com.sap.bcb.test.TestServer.Sink;
 
-/** J6 with J3 for chat lines: a customer chat reaches the agent's line; join, post, dialog, conference, leave. */
+/** A customer chat reaches the agent's line; join, post, dialog, conference, leave. */
 public class ChatJobTest {
 
     private static final String AGENT = "CHATAGENT1@company.example";

@@ -32,7 +32,7 @@ import com.sap.bcb.common.InternalException;
 import com.sap.bcb.test.TestServer.Sink;
 
 /**
- * J10 administration, J12 automatic inbound and J13 load: these wipe or change the simulator state
+ * Administration, automatic inbound and load: these wipe or change the simulator state
  * that all test classes share (deleteAll*, cancelAllSubscriptions, resetCcs, AUTOINMODE), so they
  * are kept in this class, which is best run in a fork of its own.
  */

@@ -27,7 +27,7 @@ import com.sap.bcb.common.Message;
 import com.sap.bcb.common.User;
 import com.sap.bcb.test.TestServer.Sink;
 
-/** J10: the simulator console inspects the simulator and makes traffic that reaches the agents' containers. */
+/** The simulator console inspects the simulator and makes traffic that reaches the agents' containers. */
 public class ConsoleJobTest {
 
     static <T> boolean any(T[] values, java.util.function.Predicate<T> test) {

@@ -24,7 +24,7 @@ import com.sap.bcb.BcbSession;
 import com.sap.bcb.ccs.CcsUserInterface;
 import com.sap.bcb.test.TestServer.Sink;
 
-/** J7 on a call, a mail and a chat the simulator delivered: accept, wrap-up, reroute, forward, attached data. */
+/** A call, a mail and a chat the simulator delivered: accept, wrap-up, reroute, forward, attached data. */
 public class ItemJobTest {
 
     private static final String CUSTOMER_PHONE = "+13337001";

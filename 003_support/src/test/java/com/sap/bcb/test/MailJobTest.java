@@ -18,7 +18,7 @@ import com.sap.bcb.BcbSession;
 import com.sap.bcb.ccs.CcsUserInterface;
 import com.sap.bcb.test.TestServer.Sink;
 
-/** J5 with J3 for folders: mail is written, sent, delivered, read by id and deleted; events reach folder sinks. */
+/** Mail is written, sent, delivered, read by id and deleted; events reach folder sinks. */
 public class MailJobTest {
 
     private static CcsUserInterface console;

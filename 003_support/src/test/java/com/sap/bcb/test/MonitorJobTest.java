@@ -20,7 +20,7 @@ import com.sap.bcb.BcbTextElement;
 import com.sap.bcb.BcbUser;
 import com.sap.bcb.ccs.CcsConfigManager;
 
-/** J8: monitoring catalog, instances and periodic monitor data. */
+/** Monitoring catalog, instances and periodic monitor data. */
 public class MonitorJobTest {
 
     private static final String FORM = "<MonitoringSubscription><Objecttype id=\"%s\"><Instances>%s</Instances>"

@@ -18,7 +18,7 @@ import com.sap.bcb.ccs.CcsPhoneCall;
 import com.sap.bcb.ccs.CcsPhoneManager;
 import com.sap.bcb.test.TestServer.Sink;
 
-/** J4 with J3 for phone lines: calls on a phone line, simulator behaviour per dialled number, call events. */
+/** Calls on a phone line, simulator behaviour per dialled number, call events. */
 public class PhoneJobTest {
 
     @BeforeClass

@@ -28,7 +28,7 @@ import com.sap.bcb.common.InternalException;
 import com.sap.bcb.common.PhoneCall;
 import com.sap.bcb.test.TestServer.Sink;
 
-/** J11: simulator scripts from SCRIPTPATH are listed, described, run and protocolled. */
+/** Simulator scripts from SCRIPTPATH are listed, described, run and protocolled. */
 public class ScriptJobTest {
 
     private static CcsUserInterface ui;

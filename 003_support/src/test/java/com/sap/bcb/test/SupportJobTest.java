@@ -27,7 +27,7 @@ import com.sap.jmx.monitoring.api.VersionInfo;
 
 import standin.Server;
 
-/** J17-J19: the support web part: JMX reporting, the GRMG heartbeat and the deploy listener. */
+/** The support web part: JMX reporting, the GRMG heartbeat and the deploy listener. */
 public class SupportJobTest {
 
     private static final String SIM = "SAP Contact Center Simulator";

@@ -11,7 +11,7 @@ import com.sap.bcb.BcbSession;
 import com.sap.bcb.BcbSystem;
 import com.sap.bcb.common.ProductInformation;
 
-/** J9: product information and compatibility with the simulator over SOAP. */
+/** Product information and compatibility with the simulator over SOAP. */
 public class SystemJobTest {
 
     @BeforeClass

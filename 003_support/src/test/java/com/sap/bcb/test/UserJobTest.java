@@ -20,7 +20,7 @@ import com.sap.bcb.BcbTextElement;
 import com.sap.bcb.BcbUser;
 import com.sap.bcb.BcbUserChangeEventSink;
 
-/** J2/J3: an agent logs on and changes its work mode, channels, queues and addresses; user events arrive. */
+/** An agent logs on and changes its work mode, channels, queues and addresses; user events arrive. */
 public class UserJobTest {
 
     @BeforeClass
