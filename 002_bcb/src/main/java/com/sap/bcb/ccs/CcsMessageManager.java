@@ -131,15 +131,15 @@ public class CcsMessageManager extends CcsManager
 	return null; // folder did not exist
     }
     
-    public CcsFolder getInbox(String phoneNumber) {
+    public CcsFolder getInbox(String address) {
 
         //truncate the portion following the '@' in the email address
-        int atMark = phoneNumber.indexOf('@');
+        int atMark = address.indexOf('@');
         // The domain is cut off only when '@' is not the first character, e.g. "4711@host" gives
         // "4711/inbox".
-        if (atMark > 0) { phoneNumber = phoneNumber.substring(0, atMark); }
+        if (atMark > 0) { address = address.substring(0, atMark); }
  
-	return getFolder(phoneNumber + "/inbox");
+	return getFolder(address + "/inbox");
     }
 
     public Message[] getMessages(String folderName, String language)
