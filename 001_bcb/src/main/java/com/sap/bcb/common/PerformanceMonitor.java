@@ -615,9 +615,6 @@ public class PerformanceMonitor {
 		    }
 		}
 
-		// Release the entries taken for this output
-		stamps.clear();
-
 	} // writeToLog
 
     /**
