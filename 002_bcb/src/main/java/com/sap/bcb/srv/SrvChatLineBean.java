@@ -127,7 +127,7 @@ public class SrvChatLineBean extends SrvSession
 		IciChatSession[] iciSessions = null; 
 		// Internal data classes to be returned to the caller
 		ChatSession[] bcbSessions = null;
-		boolean proxyOpen = false;
+		boolean proxyStarted = false;
 
 		String location = new String("getSessions");
 		// t1 is passed through each changeSection call, so every section starts where the previous
@@ -150,13 +150,13 @@ public class SrvChatLineBean extends SrvSession
 			super.log.writeCallStart(location, TraceWriter.CALL_SOAPOUT, entryId);
 			t1 = PerformanceMonitor.changeSection(super.className, location, "before proxy call", t1, "");
 			jarmRequest.startComponent("BC:BCB:SrvChatLine.getSessions.callProxy");
-			proxyOpen = true;
+			proxyStarted = true;
 			// Make the call to the Proxy
 			super.log.startSOAPLogging((BaseGeneratedStub) iciChatLine);
 			GetSessionsResponse response = iciChatLine.getSessions(request, context.getUser(), context.getLanguage());
 			super.log.writeSOAPMessage((BaseGeneratedStub) iciChatLine);
 			jarmRequest.endComponent("BC:BCB:SrvChatLine.getSessions.callProxy");
-			proxyOpen = false;
+			proxyStarted = false;
 			t1 = PerformanceMonitor.changeSection(super.className, location, "SOAP send", t1, "");
 			super.log.writeCallEnd(location, TraceWriter.CALL_SOAPOUT, entryId);
 			// Put SOAP response into internal data classes
@@ -190,7 +190,7 @@ public class SrvChatLineBean extends SrvSession
 		finally{
 			// The finally block closes any monitor components still open and the request on every
 			// path, including failures thrown before the proxy call returned.
-			if (proxyOpen) {
+			if (proxyStarted) {
 				jarmRequest.endComponent("BC:BCB:SrvChatLine.getSessions.callProxy");
 			}
 			jarmRequest.endComponent("BC:BCB:SrvChatLine.getSessions");
