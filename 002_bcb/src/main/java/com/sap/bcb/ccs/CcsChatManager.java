@@ -104,6 +104,27 @@ public class CcsChatManager
     }
     
     /**
+     * Checks the number of items and adds a new, not yet initialised session under the list lock.
+     * The limit counts every session in the list, including those still kept for wrap-up. The
+     * session is added before init, so getItem can already find it during initialisation.
+     */
+    private CcsChatSession addNewSession()
+           throws InternalException {
+        
+        CcsConfigManager configMan = CcsConfigManager.getConfigManager();
+        int maximumItems = configMan.getMaximumItems();
+        synchronized (chatList) {
+            if (chatList.size() >= maximumItems) {
+                    throw new InternalException(log, "EXC_CCS", 1, 1, new Object[] {"Maximum number of items (= " + maximumItems + ") reached"});
+            }
+            
+            CcsChatSession chat = new CcsChatSession();
+            chatList.addElement(chat);
+            return chat;
+        }
+    }
+    
+    /**
      * Create a chat session.
      * To be used when the Manager is used as CCS API. The chat line is not yet connected to a chat session until the first posting is done.
      * @param chatLineId ID of a chat line.
@@ -113,20 +134,7 @@ public class CcsChatManager
     public Item create(String chatLineId, String language)
            throws InternalException {
         
-        // check number of items
-        CcsConfigManager configMan = CcsConfigManager.getConfigManager();
-        int maximumItems = configMan.getMaximumItems();
-        // The limit counts every session in the list, including those still kept for wrap-up.
-        CcsChatSession chat;
-        synchronized (chatList) {
-            if (chatList.size() >= maximumItems) {
-                    throw new InternalException(log, "EXC_CCS", 1, 1, new Object[] {"Maximum number of items (= " + maximumItems + ") reached"});
-            }
-            
-            chat = new CcsChatSession();
-            // The session is added before init, so getItem can already find it during initialisation.
-            chatList.addElement(chat);
-        }
+        CcsChatSession chat = addNewSession();
         
         // initialize chat with status "connected"
         chat.init(chatLineId);
@@ -167,18 +175,7 @@ public class CcsChatManager
     public CcsChatSession start(String sendChatLineId, String destChatLineId, String title, String contentText, CcsScript script) 
            throws InternalException {
         
-        // check number of items
-        CcsConfigManager configMan = CcsConfigManager.getConfigManager();
-        int maximumItems = configMan.getMaximumItems();
-        CcsChatSession chat;
-        synchronized (chatList) {
-            if (chatList.size() >= maximumItems) {
-                    throw new InternalException(log, "EXC_CCS", 1, 1, new Object[] {"Maximum number of items (= " + maximumItems + ") reached"});
-            }
-            
-            chat = new CcsChatSession();
-            chatList.addElement(chat);
-        }
+        CcsChatSession chat = addNewSession();
         
         // initialize chat with status "alerting" and send first message
         chat.init(sendChatLineId, title, contentText);
