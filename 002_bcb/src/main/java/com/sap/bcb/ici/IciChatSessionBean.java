@@ -74,7 +74,7 @@ public class IciChatSessionBean implements SessionBean
     /**
      * Returns the attributes of a chat session.
      */
-    public ChatSession getAttributes(String hUser, String hLanguage, String chatSessionId, String chatLineId)
+    public ChatSession getAttributes(String hUser, String hLanguage, String chatLineId, String chatSessionId)
         throws EJBException, SoapException
     {
         String subloc = "getAttributes";
@@ -134,7 +134,7 @@ public class IciChatSessionBean implements SessionBean
     /**
      * Joins an existing chat session.
      */
-    public void join(String hUser, String hLanguage, String chatSessionId, String chatLineId)
+    public void join(String hUser, String hLanguage, String chatLineId, String chatSessionId)
         throws EJBException, SoapException
     {
         String subloc = "join";
@@ -175,7 +175,7 @@ public class IciChatSessionBean implements SessionBean
     /**
      * Conferences another chat line into an existing chat session.
      */
-    public void conference(String hUser, String hLanguage, String chatSessionId, String chatLineId, String newChatLineId)
+    public void conference(String hUser, String hLanguage, String chatLineId, String chatSessionId, String newChatLineId)
         throws EJBException, SoapException
     {
         String subloc = "conference";
@@ -223,7 +223,7 @@ public class IciChatSessionBean implements SessionBean
     /**
      * Leaves a chat session.
      */
-    public void leave(String hUser, String hLanguage, String chatSessionId, String chatLineId)
+    public void leave(String hUser, String hLanguage, String chatLineId, String chatSessionId)
         throws EJBException, SoapException
     {
         String subloc = "leave";
@@ -310,7 +310,7 @@ public class IciChatSessionBean implements SessionBean
     /**
      * Posts a new chat message to a chat session.
      */
-    public void postMessage(String hUser, String hLanguage, String chatSessionId, String chatLineId, String contentText)
+    public void postMessage(String hUser, String hLanguage, String chatLineId, String chatSessionId, String contentText)
         throws EJBException, SoapException
     {
         String subloc = "postMessage";

@@ -6,6 +6,8 @@ import static org.junit.Assert.*;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.rmi.PortableRemoteObject;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -17,6 +19,9 @@ import com.sap.bcb.BcbException;
 import com.sap.bcb.BcbItem;
 import com.sap.bcb.BcbSession;
 import com.sap.bcb.ccs.CcsUserInterface;
+import com.sap.bcb.common.Customizing;
+import com.sap.bcb.ici.IciChatSession;
+import com.sap.bcb.ici.IciChatSessionHome;
 import com.sap.bcb.test.TestServer.Sink;
 
 /** A customer chat reaches the agent's line; join, post, dialog, conference, leave. */
@@ -27,6 +32,7 @@ public class ChatJobTest {
     private static final String AGENT3 = "CHATAGENT3@company.example";
     private static final String AGENT4 = "CHATAGENT4@company.example";
     private static final String AGENT5 = "CHATAGENT5@company.example";
+    private static final String AGENT6 = "CHATAGENT6@company.example";
     private static final String CUSTOMER = "chatcustomer1@customer.example";
 
     private static CcsUserInterface console;
@@ -149,6 +155,24 @@ public class ChatJobTest {
             }
             assertEquals(1, chat.getDialog().length);
             console.leaveSession(chat.getId(), CUSTOMER);
+        } finally {
+            line.unregisterEventSink();
+        }
+    }
+
+    @Test
+    public void remoteChatSessionTakesTheLineBeforeTheSession() throws Exception {
+        BcbChatLine line = new BcbChatLine(new BcbSession("CHATAGENT6", "EN"), new BcbChatAddress(AGENT6));
+        Sink events = new Sink();
+        line.registerEventSink(events);
+        try {
+            String id = incoming(line, events, AGENT6, "Remote").getId();
+            Object home = Customizing.getInitialContext().lookup("IciChatSessionBean");
+            IciChatSession remote = ((IciChatSessionHome) PortableRemoteObject.narrow(home, IciChatSessionHome.class)).create();
+            assertEquals(id, remote.getAttributes("CHATAGENT6", "EN", AGENT6, id).getChatSessionId());
+            remote.join("CHATAGENT6", "EN", AGENT6, id);
+            events.await("changed", id, "301");
+            console.leaveSession(id, CUSTOMER);
         } finally {
             line.unregisterEventSink();
         }

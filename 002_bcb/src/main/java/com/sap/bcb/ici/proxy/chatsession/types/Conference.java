@@ -6,7 +6,7 @@ import com.sap.engine.services.webservices.jaxrpc.encoding.GeneratedComplexType;
 
 /**
  * Request wrapper for the conference operation in urn:IciChatSessionInterface with the body
- * elements "chatSessionId", "chatLineId" and "newChatLineId". User and language travel as SOAP
+ * elements "chatLineId", "chatSessionId" and "newChatLineId". User and language travel as SOAP
  * headers, not in this bean.
  */
 public class Conference extends GeneratedComplexType {
@@ -37,13 +37,11 @@ public class Conference extends GeneratedComplexType {
     FIELDINFO = new FieldInfo[3];
     FIELDINFO[0] = new FieldInfo();
     FIELDINFO[0].defaultValue = null;
-    FIELDINFO[0].fieldJavaName = "ChatSessionId";
-    FIELDINFO[0].fieldLocalName = "chatSessionId";
+    FIELDINFO[0].fieldJavaName = "ChatLineId";
+    FIELDINFO[0].fieldLocalName = "chatLineId";
     FIELDINFO[0].fieldModel = 1;
     FIELDINFO[0].fieldUri = "";
     FIELDINFO[0].isSoapArray = false;
-    // minOccurs and maxOccurs of 1 require exactly one chatSessionId element, though nillable lets
-    // it carry a nil value.
     FIELDINFO[0].maxOccurs = 1;
     FIELDINFO[0].minOccurs = 1;
     FIELDINFO[0].nillable = true;
@@ -54,16 +52,18 @@ public class Conference extends GeneratedComplexType {
     FIELDINFO[0].typeJavaName = "java.lang.String";
     FIELDINFO[0].typeLocalName = "string";
     FIELDINFO[0].typeUri = "http://www.w3.org/2001/XMLSchema";
-    FIELDINFO[0].getterMethod = "getChatSessionId";
-    FIELDINFO[0].setterMethod = "setChatSessionId";
-    FIELDINFO[0].checkMethod = "hasChatSessionId";
+    FIELDINFO[0].getterMethod = "getChatLineId";
+    FIELDINFO[0].setterMethod = "setChatLineId";
+    FIELDINFO[0].checkMethod = "hasChatLineId";
     FIELDINFO[1] = new FieldInfo();
     FIELDINFO[1].defaultValue = null;
-    FIELDINFO[1].fieldJavaName = "ChatLineId";
-    FIELDINFO[1].fieldLocalName = "chatLineId";
+    FIELDINFO[1].fieldJavaName = "ChatSessionId";
+    FIELDINFO[1].fieldLocalName = "chatSessionId";
     FIELDINFO[1].fieldModel = 1;
     FIELDINFO[1].fieldUri = "";
     FIELDINFO[1].isSoapArray = false;
+    // minOccurs and maxOccurs of 1 require exactly one chatSessionId element, though nillable lets
+    // it carry a nil value.
     FIELDINFO[1].maxOccurs = 1;
     FIELDINFO[1].minOccurs = 1;
     FIELDINFO[1].nillable = true;
@@ -74,9 +74,9 @@ public class Conference extends GeneratedComplexType {
     FIELDINFO[1].typeJavaName = "java.lang.String";
     FIELDINFO[1].typeLocalName = "string";
     FIELDINFO[1].typeUri = "http://www.w3.org/2001/XMLSchema";
-    FIELDINFO[1].getterMethod = "getChatLineId";
-    FIELDINFO[1].setterMethod = "setChatLineId";
-    FIELDINFO[1].checkMethod = "hasChatLineId";
+    FIELDINFO[1].getterMethod = "getChatSessionId";
+    FIELDINFO[1].setterMethod = "setChatSessionId";
+    FIELDINFO[1].checkMethod = "hasChatSessionId";
     FIELDINFO[2] = new FieldInfo();
     FIELDINFO[2].defaultValue = null;
     FIELDINFO[2].fieldJavaName = "NewChatLineId";
