@@ -292,11 +292,12 @@ public static boolean checkCompatibility(BcbSession session, String bcbVersion)
 public static void checkSubscriptionEndedReason(String subscriptionReason)
 	throws BcbException
 {
-	// Only SHUTDOWN, PAUSED and TIMEOUT pass. Any other value, including null, throws. equals is
-	// called on the constants, so null never causes a NullPointerException.
+	// Only SHUTDOWN, PAUSED, TIMEOUT and ERROR pass. Any other value, including null, throws.
+	// equals is called on the constants, so null never causes a NullPointerException.
 	if ( ! (		(SUBSCRIPTION_ENDED_SHUTDOWN.equals(subscriptionReason))
 				||	(SUBSCRIPTION_ENDED_PAUSED.equals(subscriptionReason))
-				||	(SUBSCRIPTION_ENDED_TIMEOUT.equals(subscriptionReason)) ))
+				||	(SUBSCRIPTION_ENDED_TIMEOUT.equals(subscriptionReason))
+				||	(SUBSCRIPTION_ENDED_ERROR.equals(subscriptionReason)) ))
 	{
 		Class c = (bcbSystemClass != null) ? bcbSystemClass : (bcbSystemClass = classForName("com.sap.bcb.BcbSystem"));
 		throw new InternalException(

@@ -176,5 +176,9 @@ public class ConsoleJobTest {
         assertFalse(Arrays.asList(ui.getSubscribedPhoneLines()).contains("+16660102"));
         // a line without subscription has nothing to cancel
         ui.cancelSubscription("+16660102", "1", "3");
+        // an error in the contact center is a defined reason too
+        line.registerEventSink(sink);
+        ui.cancelSubscription("+16660102", "1", "4");
+        sink.await("ended", "4");
     }
 }
